@@ -1,0 +1,62 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import com.galverix.calculator.measurement.R;
+
+/**
+ * Extends ToolbarBinding. The root RelativeLayout is slot 0 and the toolbar is slot 1.
+ */
+public class ToolbarLayoutBindingImpl extends ToolbarBinding  {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 1);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public ToolbarLayoutBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
+        // Two slots: the root and the toolbar.
+        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private ToolbarLayoutBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (Toolbar) bindings[1]);
+        ((RelativeLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        e();
+    }
+
+    @Override
+    public void e() {
+        synchronized(this) {
+            // 0x1 is the only flag used here.
+            mDirtyFlags = 0x1L;
+        }
+        j();
+    }
+
+    @Override
+    public boolean d() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void a() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

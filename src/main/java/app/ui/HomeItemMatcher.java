@@ -1,0 +1,14 @@
+package app.ui;
+
+import com.galverix.calculator.measurement.fragments.HomeFragment;
+
+public final class HomeItemMatcher {
+    /**
+     * Compares against the string in the saved app language from getLocalResources(), not the
+     * system language.
+     */
+    public static boolean matchesResource(HomeFragment fragment, int resId, String title) {
+        return v3.e_2.b(title, fragment.getLocalResources().getString(resId));
+    }
+
+}

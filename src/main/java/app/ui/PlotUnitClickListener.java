@@ -1,0 +1,70 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+
+import app.collections.PositionHolder;
+import com.galverix.calculator.measurement.fragments.PlotSizeFragment;
+
+/**
+ * Dialog button listener that saves the chosen unit position and refreshes the labels. Kind 0
+ * writes the plot unit preference; any other kind writes the standard unit one.
+ */
+public final class PlotUnitClickListener implements DialogInterface.OnClickListener {
+
+    public final PlotSizeFragment fragment;
+    public final PositionHolder position;
+    public final int kind;
+
+    public PlotUnitClickListener(PlotSizeFragment plotSizeFragment, PositionHolder positionHolder, int i) {
+        this.kind = i;
+        fragment = plotSizeFragment;
+        position = positionHolder;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (this.kind) {
+            case 0 -> {
+                PlotSizeFragment plotSizeFragment = fragment;
+                PositionHolder positionHolder = position;
+                int i2 = PlotSizeFragment.INITIAL_INDEX;
+                v3.e_2.h(plotSizeFragment, "this$0");
+                v3.e_2.h(positionHolder, "$position");
+                Context context = plotSizeFragment.a0();
+                // The position is read at click time, so the latest choice in the shared holder is
+                // saved, not the value held at construction.
+                int selectedPosition =  positionHolder.value;
+
+                SharedPreferences sharedPreferences = context.getSharedPreferences("plotUnitPositionPrefs", Context.MODE_PRIVATE);
+                v3.e_2.g(sharedPreferences, "mContext.getSharedPrefer…s\", Context.MODE_PRIVATE)");
+                SharedPreferences.Editor edit = sharedPreferences.edit();
+                v3.e_2.g(edit, "sharedPreferences.edit()");
+                edit.putInt("plotUnitPositionValue", selectedPosition);
+                // apply updates memory at once and disk later, so a read that follows already sees
+                // the new value.
+                edit.apply();
+                plotSizeFragment.updateLabels();
+            }
+            default -> {
+                PlotSizeFragment plotSizeFragment2 = fragment;
+                PositionHolder positionHolder2 = position;
+                int i3 = PlotSizeFragment.INITIAL_INDEX;
+                v3.e_2.h(plotSizeFragment2, "this$0");
+                v3.e_2.h(positionHolder2, "$position");
+                Context context2 = plotSizeFragment2.a0();
+                int selectedPosition2 =  positionHolder2.value;
+                SharedPreferences sharedPreferences2 = context2.getSharedPreferences("standardUnitPositionPrefs", Context.MODE_PRIVATE);
+                v3.e_2.g(sharedPreferences2, "mContext.getSharedPrefer…s\", Context.MODE_PRIVATE)");
+                SharedPreferences.Editor edit2 = sharedPreferences2.edit();
+                v3.e_2.g(edit2, "sharedPreferences.edit()");
+                edit2.putInt("standardUnitPositionValue", selectedPosition2);
+                edit2.apply();
+                plotSizeFragment2.updateLabels();
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,276 @@
+package com.galverix.calculator.measurement.fragments;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.annotation.NonNull;
+
+import app.binding.TileCalculatorBaseBinding;
+
+import com.galverix.calculator.measurement.R;
+
+import measure.UnitConverter;
+
+import app.ui.BaseBindingFragment;
+import app.ui.RoomFloorTilesClickListener;
+
+/**
+ * A fragment that takes the room and tile dimensions for the room floor tiles calculator.
+ * <p>
+ * The room and the tiles each have their own saved unit type, which decides the hints
+ * and whether the extra inch fields are shown.
+ * </p>
+ */
+public final class RoomFloorTilesFragment extends
+        BaseBindingFragment<TileCalculatorBaseBinding> {
+
+    public static final int DEFAULT_INDEX = 0;
+    public String[] mUnitItems;
+    public int mLastDdUnitPos;
+
+    // Variables to store room and tile dimension values
+    public double mRoomLength;
+    public double mRoomWidth;
+    public double mTilesLength;
+    public double mTilesWidth;
+
+
+    @Override
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        // Setup runs only while mIsInitialStateSet is false. Once it is set, later calls skip the
+        // whole block, including listener wiring.
+        if (!mIsInitialStateSet) {
+            mIsInitialStateSet = true;
+            // This must load before updateUnitHints below, which indexes into mUnitItems.
+            mUnitItems = getMResources().getStringArray(R.array.unit_type_items);
+            getMBinding().tvResult.setText(getMResources().getString(R.string.tiles_0_00));
+
+            getMBinding().tvRoomLeng.setText(getMResources().getString(R.string.room_length_width));
+            getMBinding().tvTilesLengWidth.setText(getMResources().getString(R.string.tiles_length_width));
+
+            getMBinding().tvRoomLengUnit.setText(getMResources().getString(R.string.unit));
+            getMBinding().tvTilesUnit.setText(getMResources().getString(R.string.unit));
+
+            updateUnitHints();
+
+            getMBinding().ibCopy.setText(getMResources().getString(R.string.copy));
+            // The int tells the shared listener type which control was tapped: 0 copy, 1 share, 2
+            // room unit, 3 tile unit, 4 calculate.
+            getMBinding().ibCopy.setOnClickListener(new RoomFloorTilesClickListener(this, 0));
+            getMBinding().ibShare.setText(getMResources().getString(R.string.share));
+            getMBinding().ibShare.setOnClickListener(new RoomFloorTilesClickListener(this, 1));
+            getMBinding().ivRoomLengUnitHelper.setOnClickListener(new RoomFloorTilesClickListener(this, 2));
+            getMBinding().ivTileLengthUnit.setOnClickListener(new RoomFloorTilesClickListener(this, 3));
+            getMBinding().btnCalculate.setText(getMResources().getString(R.string.calculate));
+            getMBinding().btnCalculate.setOnClickListener(new RoomFloorTilesClickListener(this, 4));
+        }
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return super.createRootView(inflater, container, R.layout.fragment_room_floor_tiles);
+    }
+
+    /**
+     * Converts the provided value to inches based on the provided unit.
+     * @param value the value to be converted.
+     * @param fromUnit the unit name of the value.
+     * @return the value converted to inches.
+     */
+    public final double toInches(double value, String fromUnit) {
+        // Every dimension ends up in the inch unit named by the resource label. Room and tile
+        // sizes then share one unit whatever was picked for each.
+        return UnitConverter.convertLength(value, fromUnit, getMResources().getString(R.string.inch), getMResources());
+    }
+
+    /**
+     * Updates the units and related hints
+     * based on the saved unit types for the room and tile dimensions.
+     */
+    @SuppressLint("SetTextI18n")
+    public final void updateUnitHints() {
+        // With no saved position, index 1 is used. A saved position outside mUnitItems throws
+        // ArrayIndexOutOfBoundsException.
+        SharedPreferences roomUnitPrefs = requireContext().getSharedPreferences("RoomUnitTypePositionPrefs", Context.MODE_PRIVATE);
+        // sumInputs reads the unit back from this helper text. This method must therefore run
+        // after any unit change and before a calculation.
+        getMBinding().tvRoomUnitHelper.setText(mUnitItems[roomUnitPrefs.getInt("RoomUnitTypePositionValue", 1)]);
+        SharedPreferences tilesUnitPrefs = requireContext().getSharedPreferences("TilesUnitTypePositionPrefs", Context.MODE_PRIVATE);
+        getMBinding().tvTilesUnitHelper.setText(mUnitItems[tilesUnitPrefs.getInt("TilesUnitTypePositionValue", 1)]);
+
+        // Update unit hints for room length and width
+        getMBinding().roomLengthInputLayout.setHelperText(getMResources().getString(R.string.enter_length_in)
+                + " " + getMBinding().tvRoomUnitHelper.getText());
+        getMBinding().roomWidthInputLayout.setHelperText(getMResources().getString(R.string.enter_width_in)
+                + " " + getMBinding().tvRoomUnitHelper.getText());
+
+        getMBinding().tileLengthInputLayout.setHelperText(getMResources().getString(R.string.enter_length_in)
+                + " " + getMBinding().tvTilesUnitHelper.getText());
+        getMBinding().tileWidthInputLayout.setHelperText(getMResources().getString(R.string.enter_width_in)
+                + " " + getMBinding().tvTilesUnitHelper.getText());
+
+        // The hints are reset to the plain names first. The foot branch below then appends " ft'",
+        // so leaving foot drops that suffix again.
+        getMBinding().roomLengthInputLayout.setHint(getMResources().getString(R.string.room_length));
+        getMBinding().roomWidthInputLayout.setHint(getMResources().getString(R.string.room_width));
+
+        getMBinding().tileLengthInputLayout.setHint(getMResources().getString(R.string.tile_length));
+        getMBinding().tileWidthInputLayout.setHint(getMResources().getString(R.string.tile_width));
+
+        // The extra inch fields for the room are shown only when the room unit is foot
+        String roomUnit = mUnitItems[roomUnitPrefs.getInt("RoomUnitTypePositionValue", 1)];
+        // A unit label matching none of the four branches leaves the inch fields' visibility as it
+        // was.
+        if (roomUnit.equals(getMResources().getString(R.string.meter))) {
+            getMBinding().roomLengthInchesInputLayout.setVisibility(View.GONE);
+            getMBinding().roomWidthInchesInputLayout.setVisibility(View.GONE);
+        } else if (roomUnit.equals(getMResources().getString(R.string.foot))) {
+            getMBinding().roomLengthInchesInputLayout.setVisibility(View.VISIBLE);
+            getMBinding().roomWidthInchesInputLayout.setVisibility(View.VISIBLE);
+
+            getMBinding().roomLengthInchesInputLayout.setHint(getMResources().getString(R.string.room_length) + " in\"");
+            getMBinding().roomWidthInchesInputLayout.setHint(getMResources().getString(R.string.room_width) + " in\"");
+
+            getMBinding().roomLengthInchesInputLayout.setHelperText(getMResources().getString(R.string.enter_length_in_inch) + " (in)");
+            getMBinding().roomWidthInchesInputLayout.setHelperText(getMResources().getString(R.string.enter_width_in_inch) + " (in)");
+
+            // In foot mode the main field holds feet and the extra field holds the remaining
+            // inches.
+            getMBinding().roomLengthInputLayout.setHint(getMResources().getString(R.string.room_length) + " ft'");
+            getMBinding().roomWidthInputLayout.setHint(getMResources().getString(R.string.room_width) + " ft'");
+        } else if (roomUnit.equals(getMResources().getString(R.string.inch))
+                || roomUnit.equals(getMResources().getString(R.string.centimeter))) {
+            getMBinding().roomLengthInchesInputLayout.setVisibility(View.GONE);
+            getMBinding().roomWidthInchesInputLayout.setVisibility(View.GONE);
+        }
+
+        // The extra inch fields for the tiles are shown only when the tile unit is foot
+        String tilesUnit = mUnitItems[tilesUnitPrefs.getInt("TilesUnitTypePositionValue", 1)];
+        if (tilesUnit.equals(getMResources().getString(R.string.meter))) {
+            getMBinding().tileLengthInchesInputLayout.setVisibility(View.GONE);
+            getMBinding().tileWidthInchesInputLayout.setVisibility(View.GONE);
+        } else if (tilesUnit.equals(getMResources().getString(R.string.foot))) {
+            getMBinding().tileLengthInchesInputLayout.setVisibility(View.VISIBLE);
+            getMBinding().tileWidthInchesInputLayout.setVisibility(View.VISIBLE);
+
+            getMBinding().tileLengthInchesInputLayout.setHint(getMResources().getString(R.string.tile_length) + " in\"");
+            getMBinding().tileWidthInchesInputLayout.setHint(getMResources().getString(R.string.tile_width) + " in\"");
+
+            getMBinding().tileLengthInchesInputLayout.setHelperText(getMResources().getString(R.string.enter_length_in_inch) + " (in)");
+            getMBinding().tileWidthInchesInputLayout.setHelperText(getMResources().getString(R.string.enter_width_in_inch) + " (in)");
+
+            getMBinding().tileLengthInputLayout.setHint(getMResources().getString(R.string.tile_length) + " ft'");
+            getMBinding().tileWidthInputLayout.setHint(getMResources().getString(R.string.tile_width) + " ft'");
+        } else if (tilesUnit.equals(getMResources().getString(R.string.inch))
+                || tilesUnit.equals(getMResources().getString(R.string.centimeter))) {
+            getMBinding().tileLengthInchesInputLayout.setVisibility(View.GONE);
+            getMBinding().tileWidthInchesInputLayout.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Converts input dimensions to inches and updates the dimensions (length and width) based on
+     * the selected units for both the room and tiles.
+     * The values of the extra inch fields are added to the converted main values.
+     */
+    public final void sumInputs() {
+        // Handle room length in inches
+        EditText roomLengthInches = getMBinding().roomLengthInchesInputLayout.getEditText();
+        // Each field is first assigned (=) from its inch part, which discards the previous
+        // calculation's value. The converted main value is then added (+=) below, so this order
+        // matters. An empty inch field counts as 0. A non-empty one is taken as inches without
+        // conversion. A missing EditText gives the text "null", which parseDouble rejects with
+        // NumberFormatException.
+        mRoomLength = (String.valueOf(roomLengthInches == null ? null : roomLengthInches.getText()).isEmpty()) ? 0 :
+                Double.parseDouble(String.valueOf(roomLengthInches == null ? null : roomLengthInches.getText()));
+
+        // Handle room width in inches
+        EditText roomWidthInches = getMBinding().roomWidthInchesInputLayout.getEditText();
+        mRoomWidth = (String.valueOf(roomWidthInches == null ? null : roomWidthInches.getText()).isEmpty()) ? 0 :
+                Double.parseDouble(String.valueOf(roomWidthInches == null ? null : roomWidthInches.getText()));
+
+        // Handle tile length in inches
+        EditText tileLengthInches = getMBinding().tileLengthInchesInputLayout.getEditText();
+        mTilesLength = (String.valueOf(tileLengthInches == null ? null : tileLengthInches.getText()).isEmpty()) ? 0 :
+                Double.parseDouble(String.valueOf(tileLengthInches == null ? null : tileLengthInches.getText()));
+
+        // Handle tile width in inches
+        EditText tileWidthInches = getMBinding().tileWidthInchesInputLayout.getEditText();
+        mTilesWidth = (String.valueOf(tileWidthInches == null ? null : tileWidthInches.getText()).isEmpty()) ? 0 :
+                Double.parseDouble(String.valueOf(tileWidthInches == null ? null : tileWidthInches.getText()));
+
+        // Update room and tile length/width based on the selected units (room and tile unit types)
+        EditText roomLength = getMBinding().roomLengthInputLayout.getEditText();
+        // The main fields have no empty fallback, so empty or non-numeric text throws here. For
+        // example, in foot mode 10 ft and 6 in give 6 + toInches(10) = 6 + 120 = 126, if the
+        // converter returns 120 for 10 ft.
+        mRoomLength += toInches(Double.parseDouble(String.valueOf(roomLength == null ? null : roomLength.getText())),
+                getMBinding().tvRoomUnitHelper.getText().toString());
+
+        EditText roomWidth = getMBinding().roomWidthInputLayout.getEditText();
+        mRoomWidth += toInches(Double.parseDouble(String.valueOf(roomWidth == null ? null : roomWidth.getText())),
+                getMBinding().tvRoomUnitHelper.getText().toString());
+
+        EditText tileLength = getMBinding().tileLengthInputLayout.getEditText();
+        mTilesLength += toInches(Double.parseDouble(String.valueOf(tileLength == null ? null : tileLength.getText())),
+                getMBinding().tvTilesUnitHelper.getText().toString());
+
+        EditText tileWidth = getMBinding().tileWidthInputLayout.getEditText();
+        mTilesWidth += toInches(Double.parseDouble(String.valueOf(tileWidth == null ? null : tileWidth.getText())),
+                getMBinding().tvTilesUnitHelper.getText().toString());
+    }
+
+    /**
+     * Validates the user inputs to ensure that none of the fields are empty.
+     * It updates the error state for any empty fields and returns true if all fields are filled.
+     * @return true if all inputs are valid (non-empty), otherwise false.
+     */
+    public final boolean validateInputs() {
+
+        // Only the four main fields are checked. The extra inch fields may stay empty because
+        // sumInputs treats them as 0.
+        EditText roomLengthEdit = getMBinding().roomLengthInputLayout.getEditText();
+        // A missing EditText yields "null", which is non-empty and so passes this check.
+        String roomLength = String.valueOf(roomLengthEdit == null ? null : roomLengthEdit.getText());
+        EditText roomWidthEdit = getMBinding().roomWidthInputLayout.getEditText();
+        String roomWidth = String.valueOf(roomWidthEdit == null ? null : roomWidthEdit.getText());
+        EditText tiLengthEdit = getMBinding().tileLengthInputLayout.getEditText();
+        String tiLength = String.valueOf(tiLengthEdit == null ? null : tiLengthEdit.getText());
+        EditText tiWidthEdit = getMBinding().tileWidthInputLayout.getEditText();
+        String tiWidth = String.valueOf(tiWidthEdit == null ? null : tiWidthEdit.getText());
+
+        // Validate room length
+        if (roomLength.isEmpty())
+            getMBinding().roomLengthInputLayout.setError(getMResources().getString(R.string.field_can_t_be_empty));
+        else
+            getMBinding().roomLengthInputLayout.setError(null);
+
+        // Validate room width
+        if (roomWidth.isEmpty())
+            getMBinding().roomWidthInputLayout.setError(getMResources().getString(R.string.field_can_t_be_empty));
+        else
+            getMBinding().roomWidthInputLayout.setError(null);
+
+        // Validate tile length
+        if (tiLength.isEmpty())
+            getMBinding().tileLengthInputLayout.setError(getMResources().getString(R.string.field_can_t_be_empty));
+        else
+            getMBinding().tileLengthInputLayout.setError(null);
+
+        // Validate tile width
+        if (tiWidth.isEmpty())
+            getMBinding().tileWidthInputLayout.setError(getMResources().getString(R.string.field_can_t_be_empty));
+        else
+            getMBinding().tileWidthInputLayout.setError(null);
+
+        // Return true if all fields are not empty, indicating valid input
+        return !(roomLength.isEmpty() || roomWidth.isEmpty() || tiLength.isEmpty() || tiWidth.isEmpty());
+    }
+
+}
