@@ -10,7 +10,7 @@ import com.galverix.calculator.measurement.MainActivity;
 
 /**
  * Kind 0 stores the language picked in the dialog and restarts the activity. Any other kind
- * dismisses the dialog and calls r.b().
+ * dismisses the dialog and goes back.
  */
 public final class LanguageSelectListener implements View.OnClickListener {
     public final Dialog dialog;
@@ -100,7 +100,7 @@ public final class LanguageSelectListener implements View.OnClickListener {
                 ComponentActivity mContext2 = activity;
                 int i4 = MainActivity.DEFAULT_LANGUAGE_POSITION;
                 mDialog2.dismiss();
-                mContext2.r.b();
+                mContext2.getOnBackPressedDispatcher().onBackPressed();
                 return;
         }
     }

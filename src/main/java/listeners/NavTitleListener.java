@@ -3,7 +3,7 @@ package listeners;
 import android.os.Bundle;
 
 import androidx.navigation.NavController;
-import androidx.navigation.i_2;
+import androidx.navigation.NavDestination;
 
 import com.galverix.calculator.measurement.MainActivity;
 import com.galverix.calculator.measurement.R;
@@ -11,23 +11,23 @@ import com.galverix.calculator.measurement.R;
 import localization.LocalizedActivity;
 
 /**
- * Replaces each destination's p field with a title that depends on which fragment id it has.
+ * Replaces each destination's label with a title that depends on which fragment id it has.
  */
-public final class NavTitleListener implements NavController.b_2 {
+public final class NavTitleListener implements NavController.OnDestinationChangedListener {
     public final MainActivity activity;
 
     public NavTitleListener(MainActivity activity) {
         this.activity = activity;
     }
 
-    @Override // androidx.navigation.NavController.b_2
-    public final void a(NavController navController, i_2 destination, Bundle bundle) {
+    @Override // androidx.navigation.NavController.OnDestinationChangedListener
+    public final void onDestinationChanged(NavController navController, NavDestination destination, Bundle bundle) {
         LocalizedActivity localizedActivity = activity;
         int i = MainActivity.DEFAULT_LANGUAGE_POSITION;
 
         String SELECT_FOCUS_REGION_;
         // Strings come from getLocalizedResources() rather than the activity's default resources.
-        switch (destination.n_3) {
+        switch (destination.getId()) {
             case R.id.areaConverterFragment:
                 SELECT_FOCUS_REGION_ = localizedActivity.getLocalizedResources().getString(R.string.area_converter);
                 break;
@@ -51,6 +51,6 @@ public final class NavTitleListener implements NavController.b_2 {
                 SELECT_FOCUS_REGION_ = localizedActivity.getLocalizedResources().getString(R.string.app_name);
                 break;
         }
-        destination.p = SELECT_FOCUS_REGION_;
+        destination.setLabel(SELECT_FOCUS_REGION_);
     }
 }

@@ -53,14 +53,14 @@ public class LocalizedActivity extends AppCompatActivity {
         }
         Resources rsContext = context.getResources();
         // Null until onCreate has run; localized strings are meant to be read through
-        // getMResources.
+        // getLocalizedResources.
         mResources = rsContext;
     }
 
     /**
      * @return localized resource
      */
-    public final Resources getMResources() {
+    public final Resources getLocalizedResources() {
         return this.mResources;
     }
 }

@@ -15,7 +15,7 @@ import com.galverix.calculator.measurement.R;
  */
 public class AdsContainerBinding extends ToolbarLayoutBinding  {
 
-    public static final ViewDataBinding.c_2 sIncludes = new ViewDataBinding.c_2(3);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(3);
     public static final SparseIntArray sViewsWithIds;
     static {
         // the root view (index 0) includes toolbar_layout as binding 1
@@ -23,20 +23,20 @@ public class AdsContainerBinding extends ToolbarLayoutBinding  {
         int[] indexes = {1};
         int[] layoutIds = {R.layout.toolbar_layout};
         // Only entry 0 is set, because only the root holds an include.
-        sIncludes.a[0] = layouts;
-        sIncludes.b[0] = indexes;
-        sIncludes.c[0] = layoutIds;
+        sIncludes.layouts[0] = layouts;
+        sIncludes.indexes[0] = indexes;
+        sIncludes.layoutIds[0] = layoutIds;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ads_container, 2);
     }
 
     public long mDirtyFlags = -1L;
 
-    public AdsContainerBinding(androidx.databinding.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public AdsContainerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private AdsContainerBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private AdsContainerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
         , (LinearLayout) bindings[2]
         , (ToolbarBinding) bindings[1]
@@ -45,41 +45,41 @@ public class AdsContainerBinding extends ToolbarLayoutBinding  {
         // the included binding reports to this one as its parent
         ViewDataBinding included = this.toolbarInclude;
         if (included != null) {
-            included.i = this;
+            setContainedBinding(included);
         }
         root.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        // The child is marked dirty before j runs for this binding.
-        toolbarInclude.e();
-        j();
+        // The child is marked dirty before requestRebind runs for this binding.
+        toolbarInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included toolbar binding counts as pending here.
-        if (toolbarInclude.d()) {
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        // Clears its own flags first, then calls b on the included toolbar binding.
-        toolbarInclude.b();
+        // Clears its own flags first, then runs the included toolbar binding.
+        executeBindingsOn(toolbarInclude);
     }
 }

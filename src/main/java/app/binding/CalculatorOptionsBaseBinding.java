@@ -50,7 +50,7 @@ public abstract class CalculatorOptionsBaseBinding extends ViewDataBinding {
 
     public final TextInputLayout inputSecondC;
 
-    public final TextInputLayout inputSecondD;
+    public final TextInputLayout inputDoorWidthInch;
 
     public final TextInputLayout inputSecondE;
 
@@ -82,7 +82,7 @@ public abstract class CalculatorOptionsBaseBinding extends ViewDataBinding {
 
     public final TextView labelSecondE;
 
-    public final TextView labelSecondF;
+    public final TextView labelWallHeightWidth;
 
     public final TextView labelSecondG;
 
@@ -130,13 +130,13 @@ public abstract class CalculatorOptionsBaseBinding extends ViewDataBinding {
         , Button btnShare, LinearLayout layoutUnitSecond, LinearLayout layoutOptionsFirst
         , LinearLayout layoutOptionsSecond, CheckBox checkBoxFirst, CheckBox checkBoxSecond
         , TextInputLayout inputFirstA, TextInputLayout inputFirstB, LinearLayout layoutOptionsThird
-        , TextInputLayout inputSecondA, TextInputLayout inputSecondB, TextInputLayout inputSecondC
-        , TextInputLayout inputSecondD, TextInputLayout inputSecondE, TextInputLayout inputSecondF
+        , TextInputLayout inputDoorWidthInch, TextInputLayout inputSecondB, TextInputLayout inputSecondC
+        , TextInputLayout inputSecondE, TextInputLayout inputSecondA, TextInputLayout inputSecondF
         , TextInputLayout inputSecondG, TextInputLayout inputSecondH, TextView labelFirstA, TextView labelFirstB
         , TextView labelFirstC, TextView labelFirstD, TextView labelFirstE, TextView labelFirstF
-        , TextView labelSecondA, TextView labelSecondB
+        , TextView labelWallHeightWidth, TextView labelSecondB
         , ConstraintLayout contentLayout, TextView labelSecondC, TextView labelSecondD
-        , TextView labelSecondE, TextView labelSecondF, TextView labelSecondG
+        , TextView labelSecondA, TextView labelSecondE, TextView labelSecondG
         , TextInputLayout inputThirdA, TextInputLayout inputThirdB, TextInputLayout inputThirdC
         , TextInputLayout inputThirdD, TextInputLayout inputThirdE, TextInputLayout inputThirdF
         , LinearLayout layoutExtra, TextInputLayout inputExtraA, TextInputLayout inputExtraB) {
@@ -156,7 +156,7 @@ public abstract class CalculatorOptionsBaseBinding extends ViewDataBinding {
         this.inputSecondA = inputSecondA;
         this.inputSecondB = inputSecondB;
         this.inputSecondC = inputSecondC;
-        this.inputSecondD = inputSecondD;
+        this.inputDoorWidthInch = inputDoorWidthInch;
         this.inputSecondE = inputSecondE;
         this.inputSecondF = inputSecondF;
         this.inputSecondG = inputSecondG;
@@ -172,7 +172,7 @@ public abstract class CalculatorOptionsBaseBinding extends ViewDataBinding {
         this.labelSecondC = labelSecondC;
         this.labelSecondD = labelSecondD;
         this.labelSecondE = labelSecondE;
-        this.labelSecondF = labelSecondF;
+        this.labelWallHeightWidth = labelWallHeightWidth;
         this.labelSecondG = labelSecondG;
         this.inputThirdA = inputThirdA;
         this.inputThirdB = inputThirdB;

@@ -76,12 +76,12 @@ public class CalculatorPanelBinding extends CalculatorOptionsBaseBinding  {
      */
     public long mDirtyFlags = -1L;
 
-    public CalculatorPanelBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public CalculatorPanelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 44 is the number of slots, one more than the highest index in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 44, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 44, null, sViewsWithIds));
     }
 
-    private CalculatorPanelBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private CalculatorPanelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the base constructor, not slot order. Swapping two casts of
         // the same type still compiles but binds the wrong view.
         super(bindingComponent, root, 0, (ExtendedFloatingActionButton) bindings[43], (Button) bindings[3],
@@ -108,24 +108,24 @@ public class CalculatorPanelBinding extends CalculatorOptionsBaseBinding  {
         // Tags the root with this binding under R.id.dataBinding so the binding can be found from
         // its root view.
         root.setTag(R.id.dataBinding, this);
-        // Runs last, after super and the root tag, so e and its call to j see a fully built
+        // Runs last, after super and the root tag, so invalidateAll and requestRebind see a fully built
         // object.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Any nonzero value makes d report pending work; 0x1 is the only flag this class sets.
+            // Any nonzero value counts as pending work; 0x1 is the only flag this class sets.
             mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // Reads the flags under the same lock that e and a use to write them.
+            // Reads the flags under the lock that invalidateAll and executeBindings write under.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -134,7 +134,7 @@ public class CalculatorPanelBinding extends CalculatorOptionsBaseBinding  {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             // Only clears the flags; no view is touched here.
             mDirtyFlags = 0;

@@ -27,32 +27,32 @@ public class HeaderCardBinding extends HeaderCardBaseBinding  {
 
     public long mDirtyFlags = -1L;
 
-    public HeaderCardBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public HeaderCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Five slots: the root plus four views.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private HeaderCardBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private HeaderCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 4 comes before slot 3 to fit the base parameters textView and textView2, which
         // become headerText and headerTitle.
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[1], (CardView) bindings[2],
                 (TextView) bindings[4], (TextView) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x1 is the only flag; any nonzero value counts as pending.
             mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,7 +62,7 @@ public class HeaderCardBinding extends HeaderCardBaseBinding  {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

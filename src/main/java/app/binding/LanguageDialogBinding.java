@@ -37,11 +37,11 @@ public class LanguageDialogBinding extends ChoiceBaseBinding  {
 
     public long mDirtyFlags = -1L;
 
-    public LanguageDialogBinding(androidx.databinding.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 10, null, sViewsWithIds));
+    public LanguageDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
-    private LanguageDialogBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private LanguageDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order matches the base parameters: the done button first, then the image, the group,
         // the radio buttons in the base's order, and the title last.
         super(bindingComponent, root, 0, (Button) bindings[9], (ImageView) bindings[1], (RadioGroup) bindings[3],
@@ -50,19 +50,19 @@ public class LanguageDialogBinding extends ChoiceBaseBinding  {
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Marks the binding dirty as soon as it is built.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Pending work means any nonzero flag value.
             if (mDirtyFlags != 0) {
@@ -73,7 +73,7 @@ public class LanguageDialogBinding extends ChoiceBaseBinding  {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -1,7 +1,6 @@
 package app.binding;
 
 import android.text.Spanned;
-import android.text.TextWatcher;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -18,38 +17,33 @@ import model.HomeMenuItem;
  */
 public class ListItemBinding extends CardItemBinding  {
 
-    /**
-     * An empty anonymous listener, wrapped into the text watcher on a full rebind.
-     */
-    public androidx.databinding.e_2 watcherListener = new androidx.databinding.e_2() {};
-
     public long mDirtyFlags = -1L;
 
-    public ListItemBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public ListItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // No ID map is passed; the three slots are the card, the image and the text.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private ListItemBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private ListItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (MaterialCardView) bindings[0], (ImageView) bindings[1],
                 (TextView) bindings[2]);
         cardView.setTag(null);
         imageView.setTag(null);
         textView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
-                // 0x2 requests a full rebind, which also re-registers the text watcher.
+                // 0x2 requests a full rebind.
                 mDirtyFlags = 0x2L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,12 +61,12 @@ public class ListItemBinding extends CardItemBinding  {
         }
         synchronized(this) {
         }
-        j();
+        requestRebind();
     }
 
     // dirty flags: 0x1L item changed, 0x2L full rebind
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Takes a copy and clears under the lock, so a setItem during the rebind sets fresh
@@ -128,29 +122,6 @@ public class ListItemBinding extends CardItemBinding  {
                         textView.setText(itemName);
                     }
                 }
-            }
-        }
-        // Only a full rebind replaces the watcher, so setItem on its own never re-registers it.
-        if ((dirtyFlags & 0x2L) != 0) {
-            TextView textView = this.textView;
-            androidx.databinding.e_2 listener = this.watcherListener;
-            o0.b_2 watcher = null;
-            if (listener != null) {
-                watcher = new o0.b_2(null, null, listener, null);
-            }
-            // static read from the text adapter class
-            int adapterField = o0.a_2.a;
-            // swap the previously registered watcher for the new one
-            Object oldTag = textView.getTag(R.id.textWatcher);
-            // Storing the new watcher under R.id.textWatcher lets the next full rebind find it and
-            // remove it.
-            textView.setTag(R.id.textWatcher, watcher);
-            TextWatcher oldWatcher = (TextWatcher) oldTag;
-            if (oldWatcher != null) {
-                textView.removeTextChangedListener(oldWatcher);
-            }
-            if (watcher != null) {
-                textView.addTextChangedListener(watcher);
             }
         }
     }

@@ -29,12 +29,12 @@ public class OnboardingBinding extends OnboardingBaseBinding {
     }
     public long mDirtyFlags = -1L;
 
-    public OnboardingBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public OnboardingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 slots cover indices 0 to 4, and slot 0 is never assigned by VIEW_IDS.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 5, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
     }
 
-    private OnboardingBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private OnboardingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (Button) bindings[3]
             , (IndicatorView) bindings[2]
@@ -43,20 +43,20 @@ public class OnboardingBinding extends OnboardingBaseBinding {
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Register this binding on the root only after super has stored every view, then mark it
-        // dirty through e().
+        // dirty through invalidateAll().
         root.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,10 +66,10 @@ public class OnboardingBinding extends OnboardingBaseBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 }

@@ -51,16 +51,16 @@ public class TileCalculatorBinding extends TileCalculatorBaseBinding {
         VIEW_IDS.put(R.id.btn_calculate, 21);
     }
     /**
-     * Starts as -1 (all bits set), so a fresh binding counts as dirty until a() clears it.
+     * Starts as -1 (all bits set), so a fresh binding counts as dirty until executeBindings() clears it.
      */
     public long mDirtyFlags = -1L;
 
-    public TileCalculatorBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public TileCalculatorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 22 is the slot count, one more than the highest index, 21, in VIEW_IDS.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 22, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, null, VIEW_IDS));
     }
 
-    private TileCalculatorBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private TileCalculatorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each bindings[n] must be the view registered under n in VIEW_IDS or the cast fails. Slot
         // 0 is never assigned by VIEW_IDS and is cast to ConstraintLayout below.
         super(bindingComponent, root, 0
@@ -88,20 +88,20 @@ public class TileCalculatorBinding extends TileCalculatorBaseBinding {
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tagging the root with this binding lets it be found from the view. This happens after
-        // every field is set and before e() runs.
+        // every field is set and before invalidateAll() runs.
         root.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -111,11 +111,11 @@ public class TileCalculatorBinding extends TileCalculatorBaseBinding {
     }
 
     @Override
-    public void e() {
-        // The flag is set under the lock, but j() is called only after the lock is released.
+    public void invalidateAll() {
+        // The flag is set under the lock, but requestRebind() is called only after the lock is released.
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 }

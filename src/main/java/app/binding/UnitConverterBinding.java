@@ -33,32 +33,32 @@ public class UnitConverterBinding extends CalculatorBindingBase  {
 
     public long mDirtyFlags = -1L;
 
-    public UnitConverterBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public UnitConverterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 9 is one more than the highest slot, 8.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    private UnitConverterBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private UnitConverterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // topPanel at slot 1 is passed on, although the base keeps no field for it.
         super(bindingComponent, root, 0, (ExtendedFloatingActionButton) bindings[8], (Button) bindings[4],
                 (TextView) bindings[6], (Button) bindings[5], (TextView) bindings[2],
                 (TextInputLayout) bindings[7], (ConstraintLayout) bindings[1], (TextView) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x1 is the only flag used here.
             mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,7 +68,7 @@ public class UnitConverterBinding extends CalculatorBindingBase  {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -51,7 +51,7 @@ class AreaClickListener(val fragment: AreaConverterFragment, val action: Int) :
                 val builder = AlertDialog.Builder(fragment.requireActivity(), R.style.dialogStyle)
                 builder.setTitle(fragment.localResources.getString(R.string.select_unit_type))
                 builder.setSingleChoiceItems(
-                    fragment.areaItems,
+                    fragment.mListAreaType,
                     areaUnitTypePosition.element,
                     object : DialogInterface.OnClickListener {
                         override fun onClick(dialogInterface: DialogInterface?, position: Int) {
@@ -82,7 +82,7 @@ class AreaClickListener(val fragment: AreaConverterFragment, val action: Int) :
                 val builder = AlertDialog.Builder(fragment.requireActivity(), R.style.dialogStyle)
                 builder.setTitle(fragment.localResources.getString(R.string.select_unit_type))
                 builder.setSingleChoiceItems(
-                    fragment.areaItems,
+                    fragment.mListAreaType,
                     areaUnitTypePosition.element,
                     object : DialogInterface.OnClickListener {
                         override fun onClick(dialogInterface: DialogInterface?, position: Int) {

@@ -13,15 +13,17 @@ import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import java.util.Locale;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps one binding and root view for the fragment's life, so later view creations reuse the same
  * views and their state.
  */
-public class BaseBindingFragment<T extends ViewDataBinding> extends o_2 {
+public class BaseBindingFragment<T extends ViewDataBinding> extends Fragment {
     public boolean initialized;
     public View rootView;
 
@@ -36,7 +38,7 @@ public class BaseBindingFragment<T extends ViewDataBinding> extends o_2 {
     public final Resources getLocalResources() {
         Resources ob = this.resources;
         if (ob == null) {
-            v3.e_2.p("mResources");
+            Intrinsics.throwUninitializedPropertyAccessException("mResources");
             throw null;
         } else {
             return ob;
@@ -48,7 +50,7 @@ public class BaseBindingFragment<T extends ViewDataBinding> extends o_2 {
         if (ob == null) {
             // Same guard as getLocalResources: the binding exists only after the first
             // createRootView.
-            v3.e_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             return ob;
@@ -56,7 +58,7 @@ public class BaseBindingFragment<T extends ViewDataBinding> extends o_2 {
     }
 
     public final void showToast(String str) {
-        Toast.makeText(l(), str, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), str, Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -66,8 +68,8 @@ public class BaseBindingFragment<T extends ViewDataBinding> extends o_2 {
     public final View createRootView(LayoutInflater layoutInflater, ViewGroup viewGroup, int id) {
         Context mContext = null;
         if (rootView == null) {
-            Context ob = a0();
-            SharedPreferences sharedPreferences = a0().getSharedPreferences("languageCodePrefs", 0);
+            Context ob = requireContext();
+            SharedPreferences sharedPreferences = requireContext().getSharedPreferences("languageCodePrefs", 0);
             // With no saved language, "en" is used.
             String code = sharedPreferences.getString("languageCodeValue", "en");
             // From API 24 a configured context supplies the localized resources; older versions
@@ -99,7 +101,7 @@ public class BaseBindingFragment<T extends ViewDataBinding> extends o_2 {
             // attachToParent is false because the fragment manager adds the returned view itself.
             ViewDataBinding mbinding = DataBindingUtil.inflate(layoutInflater, id, viewGroup, false);
             binding = (T) mbinding;
-            rootView = ((ViewDataBinding) getBinding()).c;
+            rootView = ((ViewDataBinding) getBinding()).getRoot();
             return rootView;
         }
         // The reused root may still be attached to its old container; it is removed first because

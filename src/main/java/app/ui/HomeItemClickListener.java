@@ -17,16 +17,18 @@ import androidx.databinding.ViewDataBinding;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
+import adapter.HomeMenuAdapter;
 import app.binding.LanguageDialogBinding2;
-import app.menu.model.HomeMenuItem;
 import app.ui.adapter.ItemClickListener;
 import app.ui.dialog.LanguageSelectListener;
 
 import com.galverix.calculator.measurement.R;
 import com.galverix.calculator.measurement.fragments.HomeFragment;
 
+import kotlin.jvm.internal.Intrinsics;
 import listeners.DismissDialogListener;
 import listeners.LanguageRadioListener;
+import model.HomeMenuItem;
 
 /**
  * Routes a home menu tap by comparing the item's title text with localized strings. If titles and
@@ -41,12 +43,12 @@ public final class HomeItemClickListener implements ItemClickListener {
 
     @Override
     public void onItemClick(int position, View view) {
-        androidx.recyclerview.widget.w_2 adapter = fragment.adapter;
+        HomeMenuAdapter adapter = fragment.mAdapter;
         if (adapter == null) {
-            v3.e_2.p("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
-        String title = ((HomeMenuItem) adapter.c.f.get(position)).title;
+        String title = ((HomeMenuItem) adapter.getCurrentList().get(position)).name;
 
         // The first match wins, so if two resources translate to the same text, the earlier branch
         // is taken.
@@ -70,10 +72,10 @@ public final class HomeItemClickListener implements ItemClickListener {
             nController.navigate(R.id.action_homeFragment_to_unitConverterFragment, null, null);
         } else if (HomeItemMatcher.matchesResource(fragment, R.string.change_language, title)) {
             // Choosing a language opens a dialog here instead of navigating.
-            Dialog dialog = new Dialog(fragment.a0());
+            Dialog dialog = new Dialog(fragment.requireContext());
 
             ViewDataBinding binding = DataBindingUtil.inflate(
-                    LayoutInflater.from(fragment.a0()),
+                    LayoutInflater.from(fragment.requireContext()),
                     R.layout.dialog_language,
                     null,
                     false
@@ -84,7 +86,7 @@ public final class HomeItemClickListener implements ItemClickListener {
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialogBinding.mainLayout.requestLayout();
             ViewGroup.LayoutParams layoutParams = dialogBinding.mainLayout.getLayoutParams();
-            Activity activity = fragment.Z();
+            Activity activity = fragment.requireActivity();
             DisplayMetrics displayMetrics = new DisplayMetrics();
             // From API 30 the real metrics of the activity's display are used, which include
             // system bars, so the width basis can differ between versions.
@@ -108,8 +110,8 @@ public final class HomeItemClickListener implements ItemClickListener {
             // A transparent window background means only the layout's own background is drawn.
             window.setBackgroundDrawable(new ColorDrawable(0));
 
-            dialog.setContentView(dialogBinding.c);
-            SharedPreferences sharedPreferences = fragment.a0().getSharedPreferences(
+            dialog.setContentView(dialogBinding.getRoot());
+            SharedPreferences sharedPreferences = fragment.requireContext().getSharedPreferences(
                     "languagePositionPrefs",
                     0
             );

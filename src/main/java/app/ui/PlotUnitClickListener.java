@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 
 import app.collections.PositionHolder;
 import com.galverix.calculator.measurement.fragments.PlotSizeFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button listener that saves the chosen unit position and refreshes the labels. Kind 0
@@ -30,17 +31,17 @@ public final class PlotUnitClickListener implements DialogInterface.OnClickListe
                 PlotSizeFragment plotSizeFragment = fragment;
                 PositionHolder positionHolder = position;
                 int i2 = PlotSizeFragment.INITIAL_INDEX;
-                v3.e_2.h(plotSizeFragment, "this$0");
-                v3.e_2.h(positionHolder, "$position");
-                Context context = plotSizeFragment.a0();
+                Intrinsics.checkNotNullParameter(plotSizeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(positionHolder, "$position");
+                Context context = plotSizeFragment.requireContext();
                 // The position is read at click time, so the latest choice in the shared holder is
                 // saved, not the value held at construction.
-                int selectedPosition =  positionHolder.value;
+                int selectedPosition =  positionHolder.position;
 
                 SharedPreferences sharedPreferences = context.getSharedPreferences("plotUnitPositionPrefs", Context.MODE_PRIVATE);
-                v3.e_2.g(sharedPreferences, "mContext.getSharedPrefer…s\", Context.MODE_PRIVATE)");
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "mContext.getSharedPrefer…s\", Context.MODE_PRIVATE)");
                 SharedPreferences.Editor edit = sharedPreferences.edit();
-                v3.e_2.g(edit, "sharedPreferences.edit()");
+                Intrinsics.checkNotNullExpressionValue(edit, "sharedPreferences.edit()");
                 edit.putInt("plotUnitPositionValue", selectedPosition);
                 // apply updates memory at once and disk later, so a read that follows already sees
                 // the new value.
@@ -51,14 +52,14 @@ public final class PlotUnitClickListener implements DialogInterface.OnClickListe
                 PlotSizeFragment plotSizeFragment2 = fragment;
                 PositionHolder positionHolder2 = position;
                 int i3 = PlotSizeFragment.INITIAL_INDEX;
-                v3.e_2.h(plotSizeFragment2, "this$0");
-                v3.e_2.h(positionHolder2, "$position");
-                Context context2 = plotSizeFragment2.a0();
-                int selectedPosition2 =  positionHolder2.value;
+                Intrinsics.checkNotNullParameter(plotSizeFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(positionHolder2, "$position");
+                Context context2 = plotSizeFragment2.requireContext();
+                int selectedPosition2 =  positionHolder2.position;
                 SharedPreferences sharedPreferences2 = context2.getSharedPreferences("standardUnitPositionPrefs", Context.MODE_PRIVATE);
-                v3.e_2.g(sharedPreferences2, "mContext.getSharedPrefer…s\", Context.MODE_PRIVATE)");
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "mContext.getSharedPrefer…s\", Context.MODE_PRIVATE)");
                 SharedPreferences.Editor edit2 = sharedPreferences2.edit();
-                v3.e_2.g(edit2, "sharedPreferences.edit()");
+                Intrinsics.checkNotNullExpressionValue(edit2, "sharedPreferences.edit()");
                 edit2.putInt("standardUnitPositionValue", selectedPosition2);
                 edit2.apply();
                 plotSizeFragment2.updateLabels();

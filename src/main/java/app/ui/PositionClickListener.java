@@ -2,19 +2,21 @@ package app.ui;
 
 import android.content.DialogInterface;
 
+import app.collections.PositionHolder;
+
 /**
  * Stores the item chosen in a single-choice dialog in the captured position holder.
  */
 public final class PositionClickListener implements DialogInterface.OnClickListener {
 
     /**
-     * SavePositionListener reads the l field of the holder it is given, so a selection stored here
-     * is what a later button press persists when both share one holder.
+     * The OK listener reads the position of the holder it is given, so a selection stored here is
+     * what a later button press persists when both share one holder.
      */
-    public final a6.c_2 position;
+    public final PositionHolder position;
     public final int kind;
 
-    public PositionClickListener(a6.c_2 position, int kind) {
+    public PositionClickListener(PositionHolder position, int kind) {
         this.kind = kind;
         this.position = position;
     }
@@ -35,33 +37,33 @@ public final class PositionClickListener implements DialogInterface.OnClickListe
             // AreaConverterFragment
             case 0:
             case 1:
-                position.l = which;
+                position.position = which;
                 return;
             // LenterCeilingRateFragment
             case 2:
-                position.l = which;
+                position.position = which;
                 return;
             // PlotSizeFragment
             case 3:
             case 4:
-                position.l = which;
+                position.position = which;
                 return;
             // RoomFloorTilesFragment
             case 5:
             case 6:
-                position.l = which;
+                position.position = which;
                 return;
             // RoomWallTilesFragment
             case 7:
             case 8:
             case 9:
             case 10:
-                position.l = which;
+                position.position = which;
                 return;
             // UnitConverterFragment
             case 11:
             default:
-                position.l = which;
+                position.position = which;
         }
     }
 }

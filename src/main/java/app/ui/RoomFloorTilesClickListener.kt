@@ -33,7 +33,7 @@ class RoomFloorTilesClickListener(
             1 -> {
                 // The cast expects a TileCalculatorBaseBinding. The copy and share branches are
                 // not wrapped in try.
-                val calculatedResult = (fragment.binding as TileCalculatorBaseBinding).topPanel.text.toString()
+                val calculatedResult = (fragment.binding as TileCalculatorBaseBinding).tvResults.text.toString()
                 val context = fragment.requireContext()
                 val sendIntent = Intent().apply {
                     action = Intent.ACTION_SEND
@@ -45,7 +45,7 @@ class RoomFloorTilesClickListener(
             }
 
             0 -> {
-                val calculatedResult = (fragment.binding as TileCalculatorBaseBinding).topPanel.text.toString()
+                val calculatedResult = (fragment.binding as TileCalculatorBaseBinding).tvResults.text.toString()
                 val context = fragment.requireContext()
                 val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("simple text", calculatedResult)
@@ -64,9 +64,9 @@ class RoomFloorTilesClickListener(
                 val builder: AlertDialog.Builder =
                     AlertDialog.Builder(fragment.requireActivity(), R.style.dialogStyle)
                 builder.setTitle(fragment.getLocalResources().getString(R.string.select_unit_type))
-                // Both dialogs list fragment.unitTypeItems. Only the preferences file and the
+                // Both dialogs list fragment.mUnitItems. Only the preferences file and the
                 // listener arguments differ.
-                builder.setSingleChoiceItems(fragment.unitTypeItems, checkedItem.position, PositionClickListener(checkedItem, 5))
+                builder.setSingleChoiceItems(fragment.mUnitItems, checkedItem.position, PositionClickListener(checkedItem, 5))
                 builder.setPositiveButton(fragment.getLocalResources().getString(R.string.ok), RoomFloorUnitClickListener(fragment, checkedItem, 0))
                 builder.setNegativeButton(fragment.getLocalResources().getString(R.string.cancel), IgnoreClickListener.ROOM_FLOOR_TILES)
                 val dialog = builder.create()
@@ -82,7 +82,7 @@ class RoomFloorTilesClickListener(
                 val builder: AlertDialog.Builder =
                     AlertDialog.Builder(fragment.requireActivity(), R.style.dialogStyle)
                 builder.setTitle(fragment.getLocalResources().getString(R.string.select_unit_type))
-                builder.setSingleChoiceItems(fragment.unitTypeItems, checkedItem.position, PositionClickListener(checkedItem, 6))
+                builder.setSingleChoiceItems(fragment.mUnitItems, checkedItem.position, PositionClickListener(checkedItem, 6))
                 builder.setPositiveButton(fragment.getLocalResources().getString(R.string.ok), RoomFloorUnitClickListener(fragment, checkedItem, 1))
                 builder.setNegativeButton(fragment.getLocalResources().getString(R.string.cancel), NoOpClickListener.ROOM_FLOOR_TILES)
                 val dialog = builder.create()
@@ -100,11 +100,11 @@ class RoomFloorTilesClickListener(
                         // 2×2 = 4 gives 30. roundToInt rounds to nearest with ties upward, so 30.4
                         // shows 30. A zero tile area gives Infinity, which becomes Int.MAX_VALUE.
                         // 0/0 gives NaN, which throws and is caught.
-                        fragment.selectedIndex =
-                            (fragment.roomLengthTotal * fragment.roomWidthTotal / (fragment.tileLengthTotal * fragment.tileWidthTotal)).roundToInt()
+                        fragment.mLastDdUnitPos =
+                            (fragment.mRoomLength * fragment.mRoomWidth / (fragment.mTilesLength * fragment.mTilesWidth)).roundToInt()
                         val binding = fragment.binding as TileCalculatorBaseBinding
-                        binding.topPanel.text =
-                            fragment.getLocalResources().getString(R.string.tiles) + ": " + fragment.selectedIndex
+                        binding.tvResults.text =
+                            fragment.getLocalResources().getString(R.string.tiles) + ": " + fragment.mLastDdUnitPos
                     }
                 } catch (e: Exception) {
                     // NumberFormatException, ClassCastException and NaN rounding failures all land

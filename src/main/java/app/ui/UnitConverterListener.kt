@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import app.binding.ActivityUnitConverterBinding
+import app.binding.CalculatorBindingBase
 import app.collections.PositionHolder
 import com.galverix.calculator.measurement.R
 import com.galverix.calculator.measurement.fragments.UnitConverterFragment
@@ -25,17 +25,17 @@ class UnitConverterListener(
                 val i: Int = UnitConverterFragment.DEFAULT_INDEX
                 // The cast throws ClassCastException if the fragment's binding is of another type.
                 // Whatever tvResults currently shows is copied, even when it is empty.
-                val viewText: String = (fragment.binding as ActivityUnitConverterBinding).tvResults.text.toString()
+                val viewText: String = (fragment.binding as CalculatorBindingBase).tvResults.text.toString()
                 val clipboard = fragment.requireContext()
                     .getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("simple text", viewText)
                 clipboard.setPrimaryClip(clip)
-                fragment.showToast(fragment.mResources.getString(R.string.data_copied))
+                fragment.showToast(fragment.localResources.getString(R.string.data_copied))
             }
 
             1 -> {
                 val i: Int = UnitConverterFragment.DEFAULT_INDEX
-                val shareText: String = (fragment.binding as ActivityUnitConverterBinding).tvResults.text.toString()
+                val shareText: String = (fragment.binding as CalculatorBindingBase).tvResults.text.toString()
                 val context = fragment.requireContext()
                 val shareIntent = Intent(Intent.ACTION_SEND)
                 shareIntent.type = "text/plain"
@@ -57,20 +57,20 @@ class UnitConverterListener(
                 holder.position = fromPrefs.getInt("fromUnitPositionValue", 4)
 
                 val builder = AlertDialog.Builder(fragment.requireActivity(), R.style.dialogStyle)
-                builder.setTitle(fragment.mResources.getString(R.string.select_unit_type))
+                builder.setTitle(fragment.localResources.getString(R.string.select_unit_type))
                 // The same holder goes to both listeners, so the OK listener sees whatever the
                 // item listener stored in it.
                 builder.setSingleChoiceItems(
-                    fragment.mListUnitType,
+                    fragment.mUnitItems,
                     holder.position,
                     PositionClickListener(holder, 12)
                 )
                 builder.setPositiveButton(
-                    fragment.mResources.getString(R.string.ok),
+                    fragment.localResources.getString(R.string.ok),
                     UnitPositionListener(fragment, holder, 1)
                 )
                 builder.setNegativeButton(
-                    fragment.mResources.getString(R.string.cancel),
+                    fragment.localResources.getString(R.string.cancel),
                     NoOpClickListener.UNIT_CONVERTER
                 )
                 val dialog = builder.create()
@@ -89,18 +89,18 @@ class UnitConverterListener(
                 holder.position = toPrefs.getInt("toUnitPositionValue", 3)
 
                 val builder = AlertDialog.Builder(fragment.requireActivity(), R.style.dialogStyle)
-                builder.setTitle(fragment.mResources.getString(R.string.select_unit_type))
+                builder.setTitle(fragment.localResources.getString(R.string.select_unit_type))
                 builder.setSingleChoiceItems(
-                    fragment.mListUnitType,
+                    fragment.mUnitItems,
                     holder.position,
                     PositionClickListener(holder, 11)
                 )
                 builder.setPositiveButton(
-                    fragment.mResources.getString(R.string.ok),
+                    fragment.localResources.getString(R.string.ok),
                     UnitPositionListener(fragment, holder, 0)
                 )
                 builder.setNegativeButton(
-                    fragment.mResources.getString(R.string.cancel),
+                    fragment.localResources.getString(R.string.cancel),
                     IgnoreClickListener.UNIT_CONVERTER
                 )
                 val dialog = builder.create()
@@ -112,12 +112,12 @@ class UnitConverterListener(
                 val i: Int = UnitConverterFragment.DEFAULT_INDEX
                 try {
                     if (fragment.validateInput()) {
-                        val value: String = (fragment.binding as ActivityUnitConverterBinding)
+                        val value: String = (fragment.binding as CalculatorBindingBase)
                             .fromUnitLayoutText.editText?.text.toString()
                         fragment.showResult(value.toDouble())
                     }
                 } catch (e: Exception) {
-                    fragment.showToast(fragment.mResources.getString(R.string.wrong_information))
+                    fragment.showToast(fragment.localResources.getString(R.string.wrong_information))
                 }
             }
         }

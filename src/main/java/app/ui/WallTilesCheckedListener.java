@@ -6,6 +6,7 @@ import android.widget.CompoundButton;
 import com.galverix.calculator.measurement.fragments.RoomWallTilesFragment;
 
 import app.binding.CalculatorOptionsBaseBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows or hides an optional section when a switch changes. Kind 0 toggles layoutOptionsThird; any
@@ -27,7 +28,7 @@ public final class WallTilesCheckedListener implements android.widget.CompoundBu
                 case 0 -> {
                     RoomWallTilesFragment roomWallTilesFragment = fragment;
                     int i = RoomWallTilesFragment.INITIAL_COUNT;
-                    v3.e_2.h(roomWallTilesFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(roomWallTilesFragment, "this$0");
                     CalculatorOptionsBaseBinding roomWallTilesLayout = (CalculatorOptionsBaseBinding) roomWallTilesFragment.getBinding();
                     // GONE rather than INVISIBLE, so the hidden section takes no space in the
                     // layout.
@@ -36,7 +37,7 @@ public final class WallTilesCheckedListener implements android.widget.CompoundBu
                 default -> {
                     RoomWallTilesFragment roomWallTilesFragment2 = fragment;
                     int i2 = RoomWallTilesFragment.INITIAL_COUNT;
-                    v3.e_2.h(roomWallTilesFragment2, "this$0");
+                    Intrinsics.checkNotNullParameter(roomWallTilesFragment2, "this$0");
                     CalculatorOptionsBaseBinding roomWallTilesLayout2 = (CalculatorOptionsBaseBinding) roomWallTilesFragment2.getBinding();
                     roomWallTilesLayout2.layoutExtra.setVisibility(z ? View.VISIBLE : View.GONE);
                 }

@@ -3,7 +3,8 @@ package app.ui.dialog
 import android.app.Dialog
 import android.content.Context
 import android.view.View
-import app.ui.item.ItemClickListener
+import adapter.HomeMenuAdapter
+import app.ui.adapter.ItemClickListener
 import com.galverix.calculator.measurement.MainActivity
 import com.galverix.calculator.measurement.fragments.HomeFragment
 
@@ -18,9 +19,9 @@ class LanguageSelectListener : View.OnClickListener {
     val owner: Any
 
     /**
-     * Mode 0: forwards the holder's position from `e()` to the item listener.
+     * Mode 0: forwards the holder's adapter position to the item listener.
      */
-    constructor(target: ItemAdapter.ItemViewHolder, owner: ItemClickListener) {
+    constructor(target: HomeMenuAdapter.ItemViewHolder, owner: ItemClickListener) {
         this.mode = 0
         this.target = target
         this.owner = owner
@@ -38,9 +39,9 @@ class LanguageSelectListener : View.OnClickListener {
     override fun onClick(view: View) {
         when (this.mode) {
             0 -> {
-                val viewHolder = this.target as ItemAdapter.ItemViewHolder
+                val viewHolder = this.target as HomeMenuAdapter.ItemViewHolder
                 val owner = this.owner as ItemClickListener
-                val position = viewHolder.e()
+                val position = viewHolder.adapterPosition
                 owner.onItemClick(position, view)
             }
             else -> {

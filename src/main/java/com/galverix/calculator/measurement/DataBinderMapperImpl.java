@@ -3,9 +3,9 @@ package com.galverix.calculator.measurement;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
-import androidx.databinding.c_2;
 
 import app.binding.AdsContainerBinding;
 import app.binding.AreaCalculatorBindingImpl;
@@ -29,10 +29,10 @@ import app.binding.UnitConverterBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataBinderMapperImpl extends b_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     /**
-     * Maps layout resource ids to 1..18. SparseIntArray.get returns 0 for unlisted ids, and b and
-     * c treat 0 as not handled.
+     * Maps layout resource ids to 1..18. SparseIntArray.get returns 0 for unlisted ids, and both
+     * getDataBinder methods treat 0 as not handled.
      */
     public static final SparseIntArray layoutIds = new SparseIntArray(18);
 
@@ -40,16 +40,16 @@ public class DataBinderMapperImpl extends b_2 {
     }
 
     @Override
-    public List<b_2> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // Holds one further mapper, the data binding library's baseAdapters one.
-        ArrayList<b_2> result = new ArrayList(1);
+        ArrayList<DataBinderMapper> result = new ArrayList(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 
     static {
-        // Each value here must match a case number in b. Adding a layout means adding both an
-        // entry and a case. The 18 passed to the array is an initial capacity, not a limit.
+        // Each value here must match a case number in getDataBinder. Adding a layout means adding
+        // both an entry and a case. The 18 passed to the array is an initial capacity, not a limit.
         layoutIds.put(R.layout.activity_introduction, 1);
         layoutIds.put(R.layout.activity_language, 2);
         layoutIds.put(R.layout.activity_main, 3);
@@ -71,7 +71,7 @@ public class DataBinderMapperImpl extends b_2 {
     }
 
     @Override
-    public ViewDataBinding b(c_2 binding, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent binding, View view, int layoutId) {
         // 0 means the id is not listed, and the method falls through to return null.
         int localizedLayoutId = layoutIds.get(layoutId);
         if (localizedLayoutId > 0) {
@@ -202,7 +202,7 @@ public class DataBinderMapperImpl extends b_2 {
     }
 
     @Override
-    public ViewDataBinding c(c_2 binding, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent binding, View[] views, int layoutId) {
         // A null or empty array returns null without any check.
         if (views != null && views.length != 0) {
             int localizedLayoutId = layoutIds.get(layoutId);

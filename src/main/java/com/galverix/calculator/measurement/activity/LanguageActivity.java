@@ -7,16 +7,16 @@ import androidx.databinding.DataBindingUtil;
 
 import com.galverix.calculator.measurement.R;
 
-import base.BaseActivity;
 import app.binding.ChoiceBaseBinding;
 import localization.ActionClickListener;
 import localization.LanguageRadioListener;
+import localization.LocalizedActivity;
 
 /**
  * openIntroduction finishes this screen after starting the intro, so Back from the intro does not
  * reopen the language choice.
  */
-public final class LanguageActivity extends BaseActivity {
+public final class LanguageActivity extends LocalizedActivity {
     public ChoiceBaseBinding binding;
 
     public int selectedIndex;

@@ -12,7 +12,6 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import app.binding.HeaderCardBaseBinding;
 import localization.LocalizedActivity;
 import localization.TaskRunnable;
-import messaging.PackageNameContinuation;
 
 public final class SplashActivity extends LocalizedActivity {
     public HeaderCardBaseBinding binding;
@@ -25,7 +24,7 @@ public final class SplashActivity extends LocalizedActivity {
 
         final FirebaseMessaging firebaseMessaging = FirebaseMessaging.getInstance();
         final String packageName = getPackageName();
-        firebaseMessaging.h.n(new PackageNameContinuation(packageName, 1));
+        firebaseMessaging.subscribeToTopic(packageName);
 
         // Both texts are set before the delayed task is posted, so they are visible for the whole
         // wait.

@@ -72,7 +72,7 @@ public final class AreaConverterFragment extends BaseBindingFragment<AreaCalcula
 
     @SuppressLint("SetTextI18n")
     public final void showResult(double calculatedValue) {
-        final String result = UnitConverter.convertArea(calculatedValue,
+        final double result = UnitConverter.convertArea(calculatedValue,
                 getBinding().fromAreaUnitType.getText().toString(),
                 getBinding().toAreaUnitType.getText().toString(),
                 getLocalResources());

@@ -15,12 +15,13 @@ import java.util.ArrayList;
 import adapter.HomeMenuAdapter;
 import app.binding.RecyclerListBinding;
 import measure.GridSpacingItemDecoration;
-import menu.HomeMenuItem;
+import model.HomeMenuItem;
 import app.ui.BaseBindingFragment;
 import app.ui.HomeItemClickListener;
 
 public final class HomeFragment extends BaseBindingFragment<RecyclerListBinding> {
 
+    public static final int DEFAULT_INDEX = 0;
     public HomeMenuAdapter mAdapter;
 
     @Override

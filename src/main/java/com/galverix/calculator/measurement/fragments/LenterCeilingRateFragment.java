@@ -29,14 +29,14 @@ public final class LenterCeilingRateFragment extends BaseBindingFragment<LenterC
     public String[] unitTypeItems;
 
     @Override
-    public View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return createRootView(inflater, container, R.layout.fragment_lenter_ceiling_rate);
     }
 
     @Override
-    public void T(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // The flag is set inside mInit, so views are filled and listeners attached only once, even
-        // if T runs again.
+        // if onViewCreated runs again.
         if (!initialized) {
             mInit();
             mClick();
@@ -81,7 +81,7 @@ public final class LenterCeilingRateFragment extends BaseBindingFragment<LenterC
     public void mUpdateText() {
         // The stored position must be a valid index into unit_type_items. With nothing stored,
         // index 1 is used.
-        getBinding().lenterUnitTypeText.setText(unitTypeItems[mGetSelectedUnit(a0())]);
+        getBinding().lenterUnitTypeText.setText(unitTypeItems[mGetSelectedUnit(requireContext())]);
         getBinding().lenterLengthLayout.setHelperText(getLocalResources().getString(R.string.enter_length_in) + " " + getBinding().lenterUnitTypeText.getText());
         getBinding().lenterWidthLayout.setHelperText(getLocalResources().getString(R.string.enter_width_in) + " " + getBinding().lenterUnitTypeText.getText());
         getBinding().rateLayout.setHelperText(getLocalResources().getString(R.string.enter_rate) + " " + getBinding().lenterUnitTypeText.getText());
@@ -91,7 +91,7 @@ public final class LenterCeilingRateFragment extends BaseBindingFragment<LenterC
         getBinding().rateLayout.setHint(getLocalResources().getString(R.string.rate_square));
         getBinding().lenterLengthLayout.setHint(getLocalResources().getString(R.string.lenter_ceiling_length));
         getBinding().lenterWidthLayout.setHint(getLocalResources().getString(R.string.lenter_ceiling_width));
-        String unitType = unitTypeItems[mGetSelectedUnit(a0())];
+        String unitType = unitTypeItems[mGetSelectedUnit(requireContext())];
         // Units are matched by localized label, so these strings must equal the entries in
         // unit_type_items.
         if (Objects.equals(unitType, getLocalResources().getString(R.string.meter)) ||

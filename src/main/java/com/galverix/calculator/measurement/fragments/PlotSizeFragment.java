@@ -26,12 +26,12 @@ public final class PlotSizeFragment extends BaseBindingFragment<SidesCalculatorB
     public String[] unitTypeItems, standardTypeItems;
 
     @Override
-    public View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return createRootView(inflater, container, R.layout.fragment_plot_size);
     }
 
     @Override
-    public void T(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // mInit sets the flag, so setup and listener wiring happen only once per fragment
         // instance.
         if (!initialized) {
@@ -70,8 +70,8 @@ public final class PlotSizeFragment extends BaseBindingFragment<SidesCalculatorB
     @SuppressLint("SetTextI18n")
     public void updateLabels() {
         // Saved positions must stay within their arrays. The defaults are scale 0 and unit 1.
-        getBinding().standardUnitTypeText.setText(standardTypeItems[mGetScaleSelectedUnit(a0())]);
-        getBinding().plotUnitTypeText.setText(unitTypeItems[mGetPlotSelectedUnit(a0())]);
+        getBinding().standardUnitTypeText.setText(standardTypeItems[mGetScaleSelectedUnit(requireContext())]);
+        getBinding().plotUnitTypeText.setText(unitTypeItems[mGetPlotSelectedUnit(requireContext())]);
         getBinding().frontLengthLayout.setHelperText(getLocalResources().getString(R.string.enter_front_length_in) + " " + getBinding().plotUnitTypeText.getText());
         getBinding().backLengthLayout.setHelperText(getLocalResources().getString(R.string.enter_back_length_in) + " " + getBinding().plotUnitTypeText.getText());
         getBinding().rightLengthLayout.setHelperText(getLocalResources().getString(R.string.enter_right_length_in) + " " + getBinding().plotUnitTypeText.getText());

@@ -43,32 +43,32 @@ public final class RoomFloorTilesFragment extends
 
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
-        // Setup runs only while mIsInitialStateSet is false. Once it is set, later calls skip the
+        // Setup runs only while initialized is false. Once it is set, later calls skip the
         // whole block, including listener wiring.
-        if (!mIsInitialStateSet) {
-            mIsInitialStateSet = true;
+        if (!initialized) {
+            initialized = true;
             // This must load before updateUnitHints below, which indexes into mUnitItems.
-            mUnitItems = getMResources().getStringArray(R.array.unit_type_items);
-            getMBinding().tvResult.setText(getMResources().getString(R.string.tiles_0_00));
+            mUnitItems = getLocalResources().getStringArray(R.array.unit_type_items);
+            getBinding().tvResults.setText(getLocalResources().getString(R.string.tiles_0_00));
 
-            getMBinding().tvRoomLeng.setText(getMResources().getString(R.string.room_length_width));
-            getMBinding().tvTilesLengWidth.setText(getMResources().getString(R.string.tiles_length_width));
+            getBinding().titleRoom.setText(getLocalResources().getString(R.string.room_length_width));
+            getBinding().titleTiles.setText(getLocalResources().getString(R.string.tiles_length_width));
 
-            getMBinding().tvRoomLengUnit.setText(getMResources().getString(R.string.unit));
-            getMBinding().tvTilesUnit.setText(getMResources().getString(R.string.unit));
+            getBinding().titleUnitRoom.setText(getLocalResources().getString(R.string.unit));
+            getBinding().titleUnitTile.setText(getLocalResources().getString(R.string.unit));
 
             updateUnitHints();
 
-            getMBinding().ibCopy.setText(getMResources().getString(R.string.copy));
+            getBinding().btnCopy.setText(getLocalResources().getString(R.string.copy));
             // The int tells the shared listener type which control was tapped: 0 copy, 1 share, 2
             // room unit, 3 tile unit, 4 calculate.
-            getMBinding().ibCopy.setOnClickListener(new RoomFloorTilesClickListener(this, 0));
-            getMBinding().ibShare.setText(getMResources().getString(R.string.share));
-            getMBinding().ibShare.setOnClickListener(new RoomFloorTilesClickListener(this, 1));
-            getMBinding().ivRoomLengUnitHelper.setOnClickListener(new RoomFloorTilesClickListener(this, 2));
-            getMBinding().ivTileLengthUnit.setOnClickListener(new RoomFloorTilesClickListener(this, 3));
-            getMBinding().btnCalculate.setText(getMResources().getString(R.string.calculate));
-            getMBinding().btnCalculate.setOnClickListener(new RoomFloorTilesClickListener(this, 4));
+            getBinding().btnCopy.setOnClickListener(new RoomFloorTilesClickListener(this, 0));
+            getBinding().btnShare.setText(getLocalResources().getString(R.string.share));
+            getBinding().btnShare.setOnClickListener(new RoomFloorTilesClickListener(this, 1));
+            getBinding().layoutRoomUnitType.setOnClickListener(new RoomFloorTilesClickListener(this, 2));
+            getBinding().layoutTilesUnitType.setOnClickListener(new RoomFloorTilesClickListener(this, 3));
+            getBinding().btnCalculate.setText(getLocalResources().getString(R.string.calculate));
+            getBinding().btnCalculate.setOnClickListener(new RoomFloorTilesClickListener(this, 4));
         }
     }
 
@@ -86,7 +86,7 @@ public final class RoomFloorTilesFragment extends
     public final double toInches(double value, String fromUnit) {
         // Every dimension ends up in the inch unit named by the resource label. Room and tile
         // sizes then share one unit whatever was picked for each.
-        return UnitConverter.convertLength(value, fromUnit, getMResources().getString(R.string.inch), getMResources());
+        return UnitConverter.convertLength(value, fromUnit, getLocalResources().getString(R.string.inch), getLocalResources());
     }
 
     /**
@@ -100,77 +100,77 @@ public final class RoomFloorTilesFragment extends
         SharedPreferences roomUnitPrefs = requireContext().getSharedPreferences("RoomUnitTypePositionPrefs", Context.MODE_PRIVATE);
         // sumInputs reads the unit back from this helper text. This method must therefore run
         // after any unit change and before a calculation.
-        getMBinding().tvRoomUnitHelper.setText(mUnitItems[roomUnitPrefs.getInt("RoomUnitTypePositionValue", 1)]);
+        getBinding().tvRoomUnitType.setText(mUnitItems[roomUnitPrefs.getInt("RoomUnitTypePositionValue", 1)]);
         SharedPreferences tilesUnitPrefs = requireContext().getSharedPreferences("TilesUnitTypePositionPrefs", Context.MODE_PRIVATE);
-        getMBinding().tvTilesUnitHelper.setText(mUnitItems[tilesUnitPrefs.getInt("TilesUnitTypePositionValue", 1)]);
+        getBinding().tvTilesUnitType.setText(mUnitItems[tilesUnitPrefs.getInt("TilesUnitTypePositionValue", 1)]);
 
         // Update unit hints for room length and width
-        getMBinding().roomLengthInputLayout.setHelperText(getMResources().getString(R.string.enter_length_in)
-                + " " + getMBinding().tvRoomUnitHelper.getText());
-        getMBinding().roomWidthInputLayout.setHelperText(getMResources().getString(R.string.enter_width_in)
-                + " " + getMBinding().tvRoomUnitHelper.getText());
+        getBinding().roomLengthLayout.setHelperText(getLocalResources().getString(R.string.enter_length_in)
+                + " " + getBinding().tvRoomUnitType.getText());
+        getBinding().roomWidthLayout.setHelperText(getLocalResources().getString(R.string.enter_width_in)
+                + " " + getBinding().tvRoomUnitType.getText());
 
-        getMBinding().tileLengthInputLayout.setHelperText(getMResources().getString(R.string.enter_length_in)
-                + " " + getMBinding().tvTilesUnitHelper.getText());
-        getMBinding().tileWidthInputLayout.setHelperText(getMResources().getString(R.string.enter_width_in)
-                + " " + getMBinding().tvTilesUnitHelper.getText());
+        getBinding().tilesLengthLayout.setHelperText(getLocalResources().getString(R.string.enter_length_in)
+                + " " + getBinding().tvTilesUnitType.getText());
+        getBinding().tilesWidthLayout.setHelperText(getLocalResources().getString(R.string.enter_width_in)
+                + " " + getBinding().tvTilesUnitType.getText());
 
         // The hints are reset to the plain names first. The foot branch below then appends " ft'",
         // so leaving foot drops that suffix again.
-        getMBinding().roomLengthInputLayout.setHint(getMResources().getString(R.string.room_length));
-        getMBinding().roomWidthInputLayout.setHint(getMResources().getString(R.string.room_width));
+        getBinding().roomLengthLayout.setHint(getLocalResources().getString(R.string.room_length));
+        getBinding().roomWidthLayout.setHint(getLocalResources().getString(R.string.room_width));
 
-        getMBinding().tileLengthInputLayout.setHint(getMResources().getString(R.string.tile_length));
-        getMBinding().tileWidthInputLayout.setHint(getMResources().getString(R.string.tile_width));
+        getBinding().tilesLengthLayout.setHint(getLocalResources().getString(R.string.tile_length));
+        getBinding().tilesWidthLayout.setHint(getLocalResources().getString(R.string.tile_width));
 
         // The extra inch fields for the room are shown only when the room unit is foot
         String roomUnit = mUnitItems[roomUnitPrefs.getInt("RoomUnitTypePositionValue", 1)];
         // A unit label matching none of the four branches leaves the inch fields' visibility as it
         // was.
-        if (roomUnit.equals(getMResources().getString(R.string.meter))) {
-            getMBinding().roomLengthInchesInputLayout.setVisibility(View.GONE);
-            getMBinding().roomWidthInchesInputLayout.setVisibility(View.GONE);
-        } else if (roomUnit.equals(getMResources().getString(R.string.foot))) {
-            getMBinding().roomLengthInchesInputLayout.setVisibility(View.VISIBLE);
-            getMBinding().roomWidthInchesInputLayout.setVisibility(View.VISIBLE);
+        if (roomUnit.equals(getLocalResources().getString(R.string.meter))) {
+            getBinding().roomLengthInchesLayout.setVisibility(View.GONE);
+            getBinding().roomWidthInchesLayout.setVisibility(View.GONE);
+        } else if (roomUnit.equals(getLocalResources().getString(R.string.foot))) {
+            getBinding().roomLengthInchesLayout.setVisibility(View.VISIBLE);
+            getBinding().roomWidthInchesLayout.setVisibility(View.VISIBLE);
 
-            getMBinding().roomLengthInchesInputLayout.setHint(getMResources().getString(R.string.room_length) + " in\"");
-            getMBinding().roomWidthInchesInputLayout.setHint(getMResources().getString(R.string.room_width) + " in\"");
+            getBinding().roomLengthInchesLayout.setHint(getLocalResources().getString(R.string.room_length) + " in\"");
+            getBinding().roomWidthInchesLayout.setHint(getLocalResources().getString(R.string.room_width) + " in\"");
 
-            getMBinding().roomLengthInchesInputLayout.setHelperText(getMResources().getString(R.string.enter_length_in_inch) + " (in)");
-            getMBinding().roomWidthInchesInputLayout.setHelperText(getMResources().getString(R.string.enter_width_in_inch) + " (in)");
+            getBinding().roomLengthInchesLayout.setHelperText(getLocalResources().getString(R.string.enter_length_in_inch) + " (in)");
+            getBinding().roomWidthInchesLayout.setHelperText(getLocalResources().getString(R.string.enter_width_in_inch) + " (in)");
 
             // In foot mode the main field holds feet and the extra field holds the remaining
             // inches.
-            getMBinding().roomLengthInputLayout.setHint(getMResources().getString(R.string.room_length) + " ft'");
-            getMBinding().roomWidthInputLayout.setHint(getMResources().getString(R.string.room_width) + " ft'");
-        } else if (roomUnit.equals(getMResources().getString(R.string.inch))
-                || roomUnit.equals(getMResources().getString(R.string.centimeter))) {
-            getMBinding().roomLengthInchesInputLayout.setVisibility(View.GONE);
-            getMBinding().roomWidthInchesInputLayout.setVisibility(View.GONE);
+            getBinding().roomLengthLayout.setHint(getLocalResources().getString(R.string.room_length) + " ft'");
+            getBinding().roomWidthLayout.setHint(getLocalResources().getString(R.string.room_width) + " ft'");
+        } else if (roomUnit.equals(getLocalResources().getString(R.string.inch))
+                || roomUnit.equals(getLocalResources().getString(R.string.centimeter))) {
+            getBinding().roomLengthInchesLayout.setVisibility(View.GONE);
+            getBinding().roomWidthInchesLayout.setVisibility(View.GONE);
         }
 
         // The extra inch fields for the tiles are shown only when the tile unit is foot
         String tilesUnit = mUnitItems[tilesUnitPrefs.getInt("TilesUnitTypePositionValue", 1)];
-        if (tilesUnit.equals(getMResources().getString(R.string.meter))) {
-            getMBinding().tileLengthInchesInputLayout.setVisibility(View.GONE);
-            getMBinding().tileWidthInchesInputLayout.setVisibility(View.GONE);
-        } else if (tilesUnit.equals(getMResources().getString(R.string.foot))) {
-            getMBinding().tileLengthInchesInputLayout.setVisibility(View.VISIBLE);
-            getMBinding().tileWidthInchesInputLayout.setVisibility(View.VISIBLE);
+        if (tilesUnit.equals(getLocalResources().getString(R.string.meter))) {
+            getBinding().tilesLengthInchesLayout.setVisibility(View.GONE);
+            getBinding().tilesWidthInchesLayout.setVisibility(View.GONE);
+        } else if (tilesUnit.equals(getLocalResources().getString(R.string.foot))) {
+            getBinding().tilesLengthInchesLayout.setVisibility(View.VISIBLE);
+            getBinding().tilesWidthInchesLayout.setVisibility(View.VISIBLE);
 
-            getMBinding().tileLengthInchesInputLayout.setHint(getMResources().getString(R.string.tile_length) + " in\"");
-            getMBinding().tileWidthInchesInputLayout.setHint(getMResources().getString(R.string.tile_width) + " in\"");
+            getBinding().tilesLengthInchesLayout.setHint(getLocalResources().getString(R.string.tile_length) + " in\"");
+            getBinding().tilesWidthInchesLayout.setHint(getLocalResources().getString(R.string.tile_width) + " in\"");
 
-            getMBinding().tileLengthInchesInputLayout.setHelperText(getMResources().getString(R.string.enter_length_in_inch) + " (in)");
-            getMBinding().tileWidthInchesInputLayout.setHelperText(getMResources().getString(R.string.enter_width_in_inch) + " (in)");
+            getBinding().tilesLengthInchesLayout.setHelperText(getLocalResources().getString(R.string.enter_length_in_inch) + " (in)");
+            getBinding().tilesWidthInchesLayout.setHelperText(getLocalResources().getString(R.string.enter_width_in_inch) + " (in)");
 
-            getMBinding().tileLengthInputLayout.setHint(getMResources().getString(R.string.tile_length) + " ft'");
-            getMBinding().tileWidthInputLayout.setHint(getMResources().getString(R.string.tile_width) + " ft'");
-        } else if (tilesUnit.equals(getMResources().getString(R.string.inch))
-                || tilesUnit.equals(getMResources().getString(R.string.centimeter))) {
-            getMBinding().tileLengthInchesInputLayout.setVisibility(View.GONE);
-            getMBinding().tileWidthInchesInputLayout.setVisibility(View.GONE);
+            getBinding().tilesLengthLayout.setHint(getLocalResources().getString(R.string.tile_length) + " ft'");
+            getBinding().tilesWidthLayout.setHint(getLocalResources().getString(R.string.tile_width) + " ft'");
+        } else if (tilesUnit.equals(getLocalResources().getString(R.string.inch))
+                || tilesUnit.equals(getLocalResources().getString(R.string.centimeter))) {
+            getBinding().tilesLengthInchesLayout.setVisibility(View.GONE);
+            getBinding().tilesWidthInchesLayout.setVisibility(View.GONE);
         }
     }
 
@@ -181,7 +181,7 @@ public final class RoomFloorTilesFragment extends
      */
     public final void sumInputs() {
         // Handle room length in inches
-        EditText roomLengthInches = getMBinding().roomLengthInchesInputLayout.getEditText();
+        EditText roomLengthInches = getBinding().roomLengthInchesLayout.getEditText();
         // Each field is first assigned (=) from its inch part, which discards the previous
         // calculation's value. The converted main value is then added (+=) below, so this order
         // matters. An empty inch field counts as 0. A non-empty one is taken as inches without
@@ -191,39 +191,39 @@ public final class RoomFloorTilesFragment extends
                 Double.parseDouble(String.valueOf(roomLengthInches == null ? null : roomLengthInches.getText()));
 
         // Handle room width in inches
-        EditText roomWidthInches = getMBinding().roomWidthInchesInputLayout.getEditText();
+        EditText roomWidthInches = getBinding().roomWidthInchesLayout.getEditText();
         mRoomWidth = (String.valueOf(roomWidthInches == null ? null : roomWidthInches.getText()).isEmpty()) ? 0 :
                 Double.parseDouble(String.valueOf(roomWidthInches == null ? null : roomWidthInches.getText()));
 
         // Handle tile length in inches
-        EditText tileLengthInches = getMBinding().tileLengthInchesInputLayout.getEditText();
+        EditText tileLengthInches = getBinding().tilesLengthInchesLayout.getEditText();
         mTilesLength = (String.valueOf(tileLengthInches == null ? null : tileLengthInches.getText()).isEmpty()) ? 0 :
                 Double.parseDouble(String.valueOf(tileLengthInches == null ? null : tileLengthInches.getText()));
 
         // Handle tile width in inches
-        EditText tileWidthInches = getMBinding().tileWidthInchesInputLayout.getEditText();
+        EditText tileWidthInches = getBinding().tilesWidthInchesLayout.getEditText();
         mTilesWidth = (String.valueOf(tileWidthInches == null ? null : tileWidthInches.getText()).isEmpty()) ? 0 :
                 Double.parseDouble(String.valueOf(tileWidthInches == null ? null : tileWidthInches.getText()));
 
         // Update room and tile length/width based on the selected units (room and tile unit types)
-        EditText roomLength = getMBinding().roomLengthInputLayout.getEditText();
+        EditText roomLength = getBinding().roomLengthLayout.getEditText();
         // The main fields have no empty fallback, so empty or non-numeric text throws here. For
         // example, in foot mode 10 ft and 6 in give 6 + toInches(10) = 6 + 120 = 126, if the
         // converter returns 120 for 10 ft.
         mRoomLength += toInches(Double.parseDouble(String.valueOf(roomLength == null ? null : roomLength.getText())),
-                getMBinding().tvRoomUnitHelper.getText().toString());
+                getBinding().tvRoomUnitType.getText().toString());
 
-        EditText roomWidth = getMBinding().roomWidthInputLayout.getEditText();
+        EditText roomWidth = getBinding().roomWidthLayout.getEditText();
         mRoomWidth += toInches(Double.parseDouble(String.valueOf(roomWidth == null ? null : roomWidth.getText())),
-                getMBinding().tvRoomUnitHelper.getText().toString());
+                getBinding().tvRoomUnitType.getText().toString());
 
-        EditText tileLength = getMBinding().tileLengthInputLayout.getEditText();
+        EditText tileLength = getBinding().tilesLengthLayout.getEditText();
         mTilesLength += toInches(Double.parseDouble(String.valueOf(tileLength == null ? null : tileLength.getText())),
-                getMBinding().tvTilesUnitHelper.getText().toString());
+                getBinding().tvTilesUnitType.getText().toString());
 
-        EditText tileWidth = getMBinding().tileWidthInputLayout.getEditText();
+        EditText tileWidth = getBinding().tilesWidthLayout.getEditText();
         mTilesWidth += toInches(Double.parseDouble(String.valueOf(tileWidth == null ? null : tileWidth.getText())),
-                getMBinding().tvTilesUnitHelper.getText().toString());
+                getBinding().tvTilesUnitType.getText().toString());
     }
 
     /**
@@ -235,39 +235,39 @@ public final class RoomFloorTilesFragment extends
 
         // Only the four main fields are checked. The extra inch fields may stay empty because
         // sumInputs treats them as 0.
-        EditText roomLengthEdit = getMBinding().roomLengthInputLayout.getEditText();
+        EditText roomLengthEdit = getBinding().roomLengthLayout.getEditText();
         // A missing EditText yields "null", which is non-empty and so passes this check.
         String roomLength = String.valueOf(roomLengthEdit == null ? null : roomLengthEdit.getText());
-        EditText roomWidthEdit = getMBinding().roomWidthInputLayout.getEditText();
+        EditText roomWidthEdit = getBinding().roomWidthLayout.getEditText();
         String roomWidth = String.valueOf(roomWidthEdit == null ? null : roomWidthEdit.getText());
-        EditText tiLengthEdit = getMBinding().tileLengthInputLayout.getEditText();
+        EditText tiLengthEdit = getBinding().tilesLengthLayout.getEditText();
         String tiLength = String.valueOf(tiLengthEdit == null ? null : tiLengthEdit.getText());
-        EditText tiWidthEdit = getMBinding().tileWidthInputLayout.getEditText();
+        EditText tiWidthEdit = getBinding().tilesWidthLayout.getEditText();
         String tiWidth = String.valueOf(tiWidthEdit == null ? null : tiWidthEdit.getText());
 
         // Validate room length
         if (roomLength.isEmpty())
-            getMBinding().roomLengthInputLayout.setError(getMResources().getString(R.string.field_can_t_be_empty));
+            getBinding().roomLengthLayout.setError(getLocalResources().getString(R.string.field_can_t_be_empty));
         else
-            getMBinding().roomLengthInputLayout.setError(null);
+            getBinding().roomLengthLayout.setError(null);
 
         // Validate room width
         if (roomWidth.isEmpty())
-            getMBinding().roomWidthInputLayout.setError(getMResources().getString(R.string.field_can_t_be_empty));
+            getBinding().roomWidthLayout.setError(getLocalResources().getString(R.string.field_can_t_be_empty));
         else
-            getMBinding().roomWidthInputLayout.setError(null);
+            getBinding().roomWidthLayout.setError(null);
 
         // Validate tile length
         if (tiLength.isEmpty())
-            getMBinding().tileLengthInputLayout.setError(getMResources().getString(R.string.field_can_t_be_empty));
+            getBinding().tilesLengthLayout.setError(getLocalResources().getString(R.string.field_can_t_be_empty));
         else
-            getMBinding().tileLengthInputLayout.setError(null);
+            getBinding().tilesLengthLayout.setError(null);
 
         // Validate tile width
         if (tiWidth.isEmpty())
-            getMBinding().tileWidthInputLayout.setError(getMResources().getString(R.string.field_can_t_be_empty));
+            getBinding().tilesWidthLayout.setError(getLocalResources().getString(R.string.field_can_t_be_empty));
         else
-            getMBinding().tileWidthInputLayout.setError(null);
+            getBinding().tilesWidthLayout.setError(null);
 
         // Return true if all fields are not empty, indicating valid input
         return !(roomLength.isEmpty() || roomWidth.isEmpty() || tiLength.isEmpty() || tiWidth.isEmpty());

@@ -17,7 +17,7 @@ import com.galverix.calculator.measurement.R;
 
 import measure.UnitConverter;
 
-import strings.Substrings;
+import strings.StringExtensions;
 
 import app.ui.BaseBindingFragment;
 import app.ui.UnitConverterListener;
@@ -36,24 +36,24 @@ public final class UnitConverterFragment extends BaseBindingFragment<CalculatorB
 
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
-        if (!mIsInitialStateSet) {
-            mIsInitialStateSet = true;
+        if (!initialized) {
+            initialized = true;
             // This must load before updateUnitLabels, which indexes into mUnitItems.
-            mUnitItems = getMResources().getStringArray(R.array.unit_items);
-            getMBinding().resultTextView.setText(getMResources().getString(R.string.result_0_00));
+            mUnitItems = getLocalResources().getStringArray(R.array.unit_items);
+            getBinding().tvResults.setText(getLocalResources().getString(R.string.result_0_00));
 
             updateUnitLabels();
 
-            getMBinding().ibCopy.setText(getMResources().getString(R.string.copy));
+            getBinding().btnCopy.setText(getLocalResources().getString(R.string.copy));
             // The int tells the shared listener type which control was tapped: 0 copy, 1 share, 2
             // from unit, 3 to unit, 4 calculate.
-            getMBinding().ibCopy.setOnClickListener(new UnitConverterListener(this, 0));
-            getMBinding().ibShare.setText(getMResources().getString(R.string.share));
-            getMBinding().ibShare.setOnClickListener(new UnitConverterListener(this, 1));
-            getMBinding().tvFromHelper.setOnClickListener(new UnitConverterListener(this, 2));
-            getMBinding().tvToHelper.setOnClickListener(new UnitConverterListener(this, 3));
-            getMBinding().btnCalculate.setText(getMResources().getString(R.string.calculate));
-            getMBinding().btnCalculate.setOnClickListener(new UnitConverterListener(this, 4));
+            getBinding().btnCopy.setOnClickListener(new UnitConverterListener(this, 0));
+            getBinding().btnShare.setText(getLocalResources().getString(R.string.share));
+            getBinding().btnShare.setOnClickListener(new UnitConverterListener(this, 1));
+            getBinding().tvFromUnitType.setOnClickListener(new UnitConverterListener(this, 2));
+            getBinding().tvToUnitType.setOnClickListener(new UnitConverterListener(this, 3));
+            getBinding().btnCalculate.setText(getLocalResources().getString(R.string.calculate));
+            getBinding().btnCalculate.setOnClickListener(new UnitConverterListener(this, 4));
         }
     }
 
@@ -73,14 +73,14 @@ public final class UnitConverterFragment extends BaseBindingFragment<CalculatorB
     public final void showResult(double value) {
         // The units come from the helper view labels, so updateUnitLabels must have set them
         // first. For example, a "To" label of "Meter (m)" gives the suffix "m".
-        getMBinding().resultTextView.setText(getMResources().getString(R.string.result)
+        getBinding().tvResults.setText(getLocalResources().getString(R.string.result)
                 + " " +
                 (UnitConverter.convertLength(
                         value,
-                        getMBinding().tvFromHelper.getText().toString(),
-                        getMBinding().tvToHelper.getText().toString(),
-                        getMResources()
-                ) + " " + Substrings.substringBefore(Substrings.substringAfter(getMBinding().tvToHelper.getText().toString(), "(", null, 2), ")", null, 2)));
+                        getBinding().tvFromUnitType.getText().toString(),
+                        getBinding().tvToUnitType.getText().toString(),
+                        getLocalResources()
+                ) + " " + StringExtensions.substringBefore(StringExtensions.substringAfter(getBinding().tvToUnitType.getText().toString(), "(", null, 2), ")", null, 2)));
     }
 
     /**
@@ -92,12 +92,12 @@ public final class UnitConverterFragment extends BaseBindingFragment<CalculatorB
         SharedPreferences toUnitPrefs = requireContext().getSharedPreferences("toUnitPositionPrefs", Context.MODE_PRIVATE);
         // With no saved position, "To" uses index 3 and "From" uses index 4. A saved position
         // outside mUnitItems throws ArrayIndexOutOfBoundsException.
-        getMBinding().tvToHelper.setText(mUnitItems[toUnitPrefs.getInt("toUnitPositionValue", 3)]);
+        getBinding().tvToUnitType.setText(mUnitItems[toUnitPrefs.getInt("toUnitPositionValue", 3)]);
         SharedPreferences fromUnitPrefs = requireContext().getSharedPreferences("fromUnitPositionPrefs", Context.MODE_PRIVATE);
-        getMBinding().tvFromHelper.setText(mUnitItems[fromUnitPrefs.getInt("fromUnitPositionValue", 4)]);
+        getBinding().tvFromUnitType.setText(mUnitItems[fromUnitPrefs.getInt("fromUnitPositionValue", 4)]);
         // The helper text and hint read the "From" label just set above, so they must follow it.
-        getMBinding().inputLayoutValue.setHelperText(getMResources().getString(R.string.enter_unit_in) + " " + getMBinding().tvFromHelper.getText());
-        getMBinding().inputLayoutValue.setHint(getMResources().getString(R.string.enter_unit_in) + " " + getMBinding().tvFromHelper.getText());
+        getBinding().fromUnitLayoutText.setHelperText(getLocalResources().getString(R.string.enter_unit_in) + " " + getBinding().tvFromUnitType.getText());
+        getBinding().fromUnitLayoutText.setHint(getLocalResources().getString(R.string.enter_unit_in) + " " + getBinding().tvFromUnitType.getText());
     }
 
     /**
@@ -108,13 +108,13 @@ public final class UnitConverterFragment extends BaseBindingFragment<CalculatorB
      * @return true if the input is valid, otherwise false.
      */
     public final boolean validateInput() {
-        EditText valueEditText = getMBinding().inputLayoutValue.getEditText();
+        EditText valueEditText = getBinding().fromUnitLayoutText.getEditText();
         // A missing EditText yields "null", which counts as filled.
         String valueEdit = String.valueOf(valueEditText == null ? null : valueEditText.getText());
         if (valueEdit.isEmpty()) {
-            getMBinding().inputLayoutValue.setError(getMResources().getString(R.string.field_can_t_be_empty));
+            getBinding().fromUnitLayoutText.setError(getLocalResources().getString(R.string.field_can_t_be_empty));
         } else {
-            getMBinding().inputLayoutValue.setError(null);
+            getBinding().fromUnitLayoutText.setError(null);
         }
         // Only emptiness is checked here, so non-numeric text still passes.
         return valueEdit.length() > 0;
