@@ -12,14 +12,11 @@ import com.galverix.calculator.measurement.activity.LanguageActivity;
 import com.galverix.calculator.measurement.activity.SplashActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 import java.util.Arrays;
 
-@RunWith(RobolectricTestRunner.class)
-public class StartTest {
+public class StartTest extends AppTestCase {
 
     @Test
     public void launcherShowsTheSplashThenTheLanguageChoiceOnAFirstRun() {
