@@ -14,6 +14,7 @@ import android.view.Gravity;
 import android.view.MenuItem;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
@@ -42,6 +43,13 @@ public class MainScreenTest extends AppTestCase {
         RecyclerView grid = main.findViewById(R.id.recyclerview);
         grid.findViewHolderForAdapterPosition(position).itemView.performClick();
         idle();
+    }
+
+    /** The screen that the navigation host shows. */
+    @SuppressWarnings("unchecked")
+    static <T extends Fragment> T shownScreen(MainActivity main) {
+        return (T) main.getSupportFragmentManager().findFragmentById(R.id.myNavHostFragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     private static String toolbarTitle(MainActivity main) {

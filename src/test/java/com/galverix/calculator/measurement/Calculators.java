@@ -1,0 +1,53 @@
+package com.galverix.calculator.measurement;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Steps on a calculator screen, as a person takes them. */
+final class Calculators {
+    private Calculators() {
+    }
+
+    static void type(TextInputLayout field, String text) {
+        field.getEditText().setText(text);
+    }
+
+    /** Opens a picker with its button, taps the item at position and OK. */
+    static void pick(View pickerButton, int position) {
+        pickerButton.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getListView().performItemClick(null, position, position);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        MainScreenTest.idle();
+    }
+
+    static String clipboard() {
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CLIPBOARD_SERVICE);
+        return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+    }
+
+    /** The text that the share button last offered through the chooser. */
+    static String sharedText(MainActivity main) {
+        Intent chooser = shadowOf(main).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        return send.getAction() + " " + send.getType() + " " + send.getStringExtra(Intent.EXTRA_TEXT);
+    }
+
+    static Dialog latestDialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+}

@@ -1,0 +1,143 @@
+package com.galverix.calculator.measurement;
+
+import static com.galverix.calculator.measurement.Calculators.clipboard;
+import static com.galverix.calculator.measurement.Calculators.pick;
+import static com.galverix.calculator.measurement.Calculators.sharedText;
+import static com.galverix.calculator.measurement.Calculators.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.galverix.calculator.measurement.fragments.LenterCeilingRateFragment;
+import com.galverix.calculator.measurement.fragments.PlotSizeFragment;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import app.binding.LenterCalculatorBinding;
+import app.binding.SidesCalculatorBinding;
+
+public class PlotAndLenterTest extends AppTestCase {
+
+    private static int saved(String file, String key) {
+        return RuntimeEnvironment.getApplication().getSharedPreferences(file, 0).getInt(key, -1);
+    }
+
+    @Test
+    public void plotSizeAveragesTheSidesIntoMarlaOfTheChosenScaleAndUnit() {
+        MainActivity main = MainScreenTest.mainScreen();
+        MainScreenTest.tapTile(main, 0);
+        PlotSizeFragment plot = MainScreenTest.shownScreen(main);
+        SidesCalculatorBinding screen = plot.getBinding();
+        assertEquals("Foot (ft)", screen.plotUnitTypeText.getText().toString());
+        assertEquals("225", screen.standardUnitTypeText.getText().toString());
+
+        type(screen.frontLengthLayout, "40");
+        type(screen.backLengthLayout, "60");
+        type(screen.rightLengthLayout, "20");
+        type(screen.leftLengthLayout, "30");
+        screen.calculateButton.performClick();
+        // (40 + 60) / 2 * (20 + 30) / 2 = 1250 square feet, / 225 a marla
+        assertEquals("Marla: 5.56", screen.resultsText.getText().toString());
+
+        pick(screen.standardUnitTypeButton, 1);
+        pick(screen.plotUnitTypeButton, 2);
+        assertEquals(1, saved("standardUnitPositionPrefs", "standardUnitPositionValue"));
+        assertEquals(2, saved("plotUnitPositionPrefs", "plotUnitPositionValue"));
+        assertEquals("Inch (in)", screen.plotUnitTypeText.getText().toString());
+        assertEquals("Enter front length in Inch (in)", screen.frontLengthLayout.getHelperText().toString());
+        type(screen.frontLengthLayout, "100");
+        type(screen.backLengthLayout, "140");
+        screen.calculateButton.performClick();
+        // 120 * 25 = 3000 given in inches, / 12 into feet = 250, / 250 a marla
+        assertEquals("Marla: 1.00", screen.resultsText.getText().toString());
+
+        screen.copyButton.performClick();
+        assertEquals("Marla: 1.00", clipboard());
+        assertEquals("Copied to clipboard", ShadowToast.getTextOfLatestToast());
+        screen.shareButton.performClick();
+        assertEquals("android.intent.action.SEND text/plain Marla: 1.00", sharedText(main));
+    }
+
+    @Test
+    public void plotSizeFlagsEveryEmptySideRejectsTextAndCancelKeepsTheUnit() {
+        MainActivity main = MainScreenTest.mainScreen();
+        MainScreenTest.tapTile(main, 0);
+        SidesCalculatorBinding screen = ((PlotSizeFragment) MainScreenTest.shownScreen(main)).getBinding();
+        type(screen.frontLengthLayout, "40");
+        type(screen.rightLengthLayout, "20");
+
+        screen.calculateButton.performClick();
+
+        assertNull(screen.frontLengthLayout.getError());
+        assertEquals("Field can't be empty", screen.backLengthLayout.getError().toString());
+        assertEquals("Field can't be empty", screen.leftLengthLayout.getError().toString());
+        assertEquals("Marla: 0.00", screen.resultsText.getText().toString());
+        type(screen.backLengthLayout, "forty");
+        type(screen.leftLengthLayout, "30");
+        screen.calculateButton.performClick();
+        assertEquals("Wrong information", ShadowToast.getTextOfLatestToast());
+
+        screen.plotUnitTypeButton.performClick();
+        AlertDialog picker = (AlertDialog) Calculators.latestDialog();
+        picker.getListView().performItemClick(null, 0, 0);
+        picker.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertEquals("Foot (ft)", screen.plotUnitTypeText.getText().toString());
+        assertEquals(-1, saved("plotUnitPositionPrefs", "plotUnitPositionValue"));
+    }
+
+    @Test
+    public void lenterRateMultipliesTheCeilingAreaInItsUnitByTheRate() {
+        MainActivity main = MainScreenTest.mainScreen();
+        MainScreenTest.tapTile(main, 1);
+        LenterCeilingRateFragment lenter = MainScreenTest.shownScreen(main);
+        LenterCalculatorBinding screen = lenter.getBinding();
+        assertEquals(View.VISIBLE, screen.lenterLengthInchesLayout.getVisibility());
+
+        type(screen.lenterLengthLayout, "10");
+        type(screen.lenterLengthInchesLayout, "6");
+        type(screen.lenterWidthLayout, "20");
+        type(screen.rateLayout, "50");
+        screen.calculateButton.performClick();
+        // 10 ft 6 in = 10.5 ft, * 20 ft * 50 a square foot
+        assertEquals("Rate: 10500.00", screen.resultsText.getText().toString());
+
+        pick(screen.lenterUnitTypeButton, 0);
+        assertEquals(0, saved("lenterUnitPositionPrefs", "lenterUnitPositionValue"));
+        assertEquals("Meter (m)", screen.lenterUnitTypeText.getText().toString());
+        assertEquals(View.GONE, screen.lenterLengthInchesLayout.getVisibility());
+        assertEquals("Enter rate per square Meter (m)", screen.rateTitle.getText().toString());
+        type(screen.lenterLengthInchesLayout, "");
+        type(screen.lenterLengthLayout, "5");
+        type(screen.lenterWidthLayout, "4");
+        type(screen.rateLayout, "100");
+        screen.calculateButton.performClick();
+        // 5 m * 4 m * 100 a square metre, through inches and back
+        assertEquals("Rate: 2000.00", screen.resultsText.getText().toString());
+
+        screen.copyButton.performClick();
+        assertEquals("Rate: 2000.00", clipboard());
+        screen.shareButton.performClick();
+        assertEquals("android.intent.action.SEND text/plain Rate: 2000.00", sharedText(main));
+    }
+
+    @Test
+    public void lenterRateFlagsEmptyFields() {
+        MainActivity main = MainScreenTest.mainScreen();
+        MainScreenTest.tapTile(main, 1);
+        LenterCalculatorBinding screen = ((LenterCeilingRateFragment) MainScreenTest.shownScreen(main)).getBinding();
+        type(screen.lenterWidthLayout, "20");
+
+        screen.calculateButton.performClick();
+
+        assertEquals("Field can't be empty", screen.lenterLengthLayout.getError().toString());
+        assertNull(screen.lenterWidthLayout.getError());
+        assertEquals("Field can't be empty", screen.rateLayout.getError().toString());
+        assertEquals("Rate: 0.00", screen.resultsText.getText().toString());
+    }
+}
