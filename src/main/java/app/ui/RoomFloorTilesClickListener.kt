@@ -50,9 +50,7 @@ class RoomFloorTilesClickListener(
                 val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("simple text", calculatedResult)
                 clipboard.setPrimaryClip(clip)
-                // Unlike the other branches, this uses fragment.getString rather than
-                // getLocalResources().
-                fragment.showToast(fragment.getString(R.string.data_copied))
+                fragment.showToast(fragment.getLocalResources().getString(R.string.data_copied))
             }
 
             2 -> {

@@ -241,8 +241,7 @@ public final class RoomWallTilesFragment extends BaseBindingFragment<CalculatorO
             this.totalTileWidth = Double.parseDouble(String.valueOf(tileWidthInchText == null ? null : tileWidthInchText.getText()));
         }
 
-        // When the box is unchecked, totalDoorHeight, totalDoorWidth and doorCount are not touched
-        // and keep whatever an earlier call left in them.
+        // When the box is unchecked, no door is counted.
         if (getBinding().checkBoxFirst.isChecked()) {
             EditText doorHeightInchText = getBinding().inputFirstA.getEditText();
             if (String.valueOf(doorHeightInchText == null ? null : doorHeightInchText.getText()).isEmpty()) {
@@ -265,10 +264,11 @@ public final class RoomWallTilesFragment extends BaseBindingFragment<CalculatorO
             // NumberFormatException. validateInputs marks an empty count as an error while the box
             // is checked.
             this.doorCount = Integer.parseInt(String.valueOf(doorCountText == null ? null : doorCountText.getText()));
+        } else {
+            this.doorCount = 0;
         }
 
-        // The same rule applies here: with the box unchecked, the window totals and windowCount
-        // keep their previous values.
+        // The same rule applies here: with the box unchecked, no window is counted.
         if (getBinding().checkBoxSecond.isChecked()) {
             EditText windowHeightInchText = getBinding().inputThirdE.getEditText();
             if (String.valueOf(windowHeightInchText == null ? null : windowHeightInchText.getText()).isEmpty()) {
@@ -288,6 +288,8 @@ public final class RoomWallTilesFragment extends BaseBindingFragment<CalculatorO
 
             EditText windowCountText = getBinding().inputSecondE.getEditText();
             this.windowCount = Integer.parseInt(String.valueOf(windowCountText == null ? null : windowCountText.getText()));
+        } else {
+            this.windowCount = 0;
         }
 
         EditText wallHeightText = getBinding().inputThirdB.getEditText();
