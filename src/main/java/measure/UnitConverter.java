@@ -159,7 +159,7 @@ public final class UnitConverter {
                 return value / 3.281d;
             }
             if (Intrinsics.areEqual(fromUnit, resources.getString(R.string.yard))) {
-                return value / 0.9144d;
+                return value * 0.9144d;
             }
             if (Intrinsics.areEqual(fromUnit, resources.getString(R.string.mile))) {
                 // 3 miles gives 4828.032 m.
@@ -249,7 +249,7 @@ public final class UnitConverter {
                 return value / 30.48d;
             }
             if (Intrinsics.areEqual(fromUnit, resources.getString(R.string.decimeter))) {
-                return value * 3.048d;
+                return value / 3.048d;
             }
             if (Intrinsics.areEqual(fromUnit, resources.getString(R.string.meter))) {
                 // 2 m gives 6.562 ft.
@@ -312,8 +312,8 @@ public final class UnitConverter {
             }
         } else if (Intrinsics.areEqual(toUnit, resources.getString(R.string.mile))) {
             if (Intrinsics.areEqual(fromUnit, resources.getString(R.string.millimeter))) {
-                // 1,000,000 mm gives 6.214 miles.
-                return 6.214E-6d * value;
+                // 1,000,000 mm gives 0.6214 miles.
+                return 6.214E-7d * value;
             }
             if (Intrinsics.areEqual(fromUnit, resources.getString(R.string.centimeter))) {
                 return value / ((double) 160934);
@@ -544,21 +544,21 @@ public final class UnitConverter {
                 return ((double) 247) * value;
             }
             if (Intrinsics.areEqual(fromUnit, resources.getString(R.string.square_meter))) {
-                return 4046.86d * value;
+                return value / 4046.86d;
             }
             if (Intrinsics.areEqual(fromUnit, resources.getString(R.string.square_mile))) {
                 // There are 640 acres per square mile.
                 return ((double) 640) * value;
             }
             if (Intrinsics.areEqual(fromUnit, resources.getString(R.string.square_yard))) {
-                return ((double) 4840) * value;
+                return value / ((double) 4840);
             }
             if (Intrinsics.areEqual(fromUnit, resources.getString(R.string.square_feet))) {
                 // There are 43560 square feet per acre, so 87120 sq ft gives 2 acres.
                 return value / ((double) 43560);
             }
             if (Intrinsics.areEqual(fromUnit, resources.getString(R.string.square_inch))) {
-                return value / 1.594223669709d;
+                return 1.594223669709E-7d * value;
             }
         } else if (Intrinsics.areEqual(toUnit, resources.getString(R.string.hectare))) {
             if (Intrinsics.areEqual(fromUnit, resources.getString(R.string.marla))) {
