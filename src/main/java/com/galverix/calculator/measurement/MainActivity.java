@@ -227,12 +227,12 @@ public final class MainActivity extends LocalizedActivity implements NavigationV
                 Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.setContentView(languageDialogBinding.getRoot());
                 // The saved position defaults to 0, which checks English. The values 1 to 4 map to
-                // Arabic, Hindi, Bangla and Urdu. Any other value leaves no radio checked.
+                // Urdu, Hindi, Bangla and Arabic. Any other value leaves no radio checked.
                 SharedPreferences sharedPreferences = getSharedPreferences("languagePositionPrefs", Context.MODE_PRIVATE);
                 languagePosition = sharedPreferences.getInt("languagePositionValue", DEFAULT_LANGUAGE_POSITION);
                 switch (languagePosition) {
                     case 1: {
-                        languageDialogBinding.radioArabic.setChecked(true);
+                        languageDialogBinding.radioUrdu.setChecked(true);
                         break;
                     }
                     case 0: {
@@ -248,7 +248,7 @@ public final class MainActivity extends LocalizedActivity implements NavigationV
                         break;
                     }
                     case 4: {
-                        languageDialogBinding.radioUrdu.setChecked(true);
+                        languageDialogBinding.radioArabic.setChecked(true);
                         break;
                     }
                 }
