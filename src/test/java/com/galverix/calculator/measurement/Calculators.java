@@ -34,6 +34,11 @@ final class Calculators {
         MainScreenTest.idle();
     }
 
+    /** The position that a picker saved under key in the preferences file, or -1. */
+    static int savedPosition(String file, String key) {
+        return RuntimeEnvironment.getApplication().getSharedPreferences(file, 0).getInt(key, -1);
+    }
+
     static String clipboard() {
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CLIPBOARD_SERVICE);

@@ -2,6 +2,7 @@ package com.galverix.calculator.measurement;
 
 import static com.galverix.calculator.measurement.Calculators.clipboard;
 import static com.galverix.calculator.measurement.Calculators.pick;
+import static com.galverix.calculator.measurement.Calculators.savedPosition;
 import static com.galverix.calculator.measurement.Calculators.sharedText;
 import static com.galverix.calculator.measurement.Calculators.type;
 import static org.junit.Assert.assertEquals;
@@ -21,10 +22,6 @@ import measure.UnitConverter;
 
 public class ConvertersTest extends AppTestCase {
 
-    private static int saved(String file, String key) {
-        return RuntimeEnvironment.getApplication().getSharedPreferences(file, 0).getInt(key, -1);
-    }
-
     @Test
     public void areaConverterConvertsBetweenTheChosenUnits() {
         MainActivity main = MainScreenTest.mainScreen();
@@ -40,8 +37,8 @@ public class ConvertersTest extends AppTestCase {
 
         pick(screen.fromAreaUnitType, 2);
         pick(screen.toAreaUnitType, 4);
-        assertEquals(2, saved("fromAreaPositionPrefs", "fromAreaPositionValue"));
-        assertEquals(4, saved("toAreaPositionPrefs", "toAreaPositionValue"));
+        assertEquals(2, savedPosition("fromAreaPositionPrefs", "fromAreaPositionValue"));
+        assertEquals(4, savedPosition("toAreaPositionPrefs", "toAreaPositionValue"));
         type(screen.fromAreaLayout, "0.5");
         screen.calculateButton.performClick();
         assertEquals("Result: 21780.02 ft²", screen.resultsText.getText().toString());
@@ -69,8 +66,8 @@ public class ConvertersTest extends AppTestCase {
 
         pick(screen.tvFromUnitType, 6);
         pick(screen.tvToUnitType, 5);
-        assertEquals(6, saved("fromUnitPositionPrefs", "fromUnitPositionValue"));
-        assertEquals(5, saved("toUnitPositionPrefs", "toUnitPositionValue"));
+        assertEquals(6, savedPosition("fromUnitPositionPrefs", "fromUnitPositionValue"));
+        assertEquals(5, savedPosition("toUnitPositionPrefs", "toUnitPositionValue"));
         assertEquals("Enter value in Foot (ft)", screen.fromUnitLayoutText.getHelperText().toString());
         type(screen.fromUnitLayoutText, "3.5");
         screen.btnCalculate.performClick();

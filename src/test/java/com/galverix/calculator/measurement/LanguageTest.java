@@ -64,6 +64,8 @@ public class LanguageTest extends AppTestCase {
         assertTrue(AppStart.visibleTexts(main).contains(expected.getString(R.string.room_floor_tiles)));
         assertEquals(expected.getString(R.string.privacy_policy),
                 main.binding.navView.getMenu().findItem(R.id.nav_privacy).getTitle().toString());
+        assertEquals(expected.getString(R.string.header_text),
+                ((TextView) main.binding.navView.getHeaderView(0).findViewById(R.id.headerText)).getText().toString());
         assertEquals(rightToLeft ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR,
                 main.getWindow().getDecorView().getLayoutDirection());
         MainScreenTest.tapTile(main, 0);

@@ -2,7 +2,6 @@ package com.galverix.calculator.measurement;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -161,15 +160,5 @@ public class MainScreenTest extends AppTestCase {
         assertTrue(language.isShowing());
         language.findViewById(R.id.btnCancel).performClick();
         assertFalse(language.isShowing());
-    }
-
-    @Test
-    public void drawerHeaderAndItemsAreLocalized() {
-        MainActivity main = mainScreen();
-        TextView title = main.binding.navView.getHeaderView(0).findViewById(R.id.headerTitle);
-
-        assertEquals("Construction Calculator", title.getText().toString());
-        assertEquals("Rate Us", main.binding.navView.getMenu().findItem(R.id.nav_rate_us).getTitle().toString());
-        assertNotNull(main.binding.navView.getMenu().findItem(R.id.communication).getSubMenu());
     }
 }

@@ -2,6 +2,7 @@ package com.galverix.calculator.measurement;
 
 import static com.galverix.calculator.measurement.Calculators.clipboard;
 import static com.galverix.calculator.measurement.Calculators.pick;
+import static com.galverix.calculator.measurement.Calculators.savedPosition;
 import static com.galverix.calculator.measurement.Calculators.sharedText;
 import static com.galverix.calculator.measurement.Calculators.type;
 import static org.junit.Assert.assertEquals;
@@ -16,17 +17,12 @@ import com.galverix.calculator.measurement.fragments.LenterCeilingRateFragment;
 import com.galverix.calculator.measurement.fragments.PlotSizeFragment;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.binding.LenterCalculatorBinding;
 import app.binding.SidesCalculatorBinding;
 
 public class PlotAndLenterTest extends AppTestCase {
-
-    private static int saved(String file, String key) {
-        return RuntimeEnvironment.getApplication().getSharedPreferences(file, 0).getInt(key, -1);
-    }
 
     @Test
     public void plotSizeAveragesTheSidesIntoMarlaOfTheChosenScaleAndUnit() {
@@ -47,8 +43,8 @@ public class PlotAndLenterTest extends AppTestCase {
 
         pick(screen.standardUnitTypeButton, 1);
         pick(screen.plotUnitTypeButton, 2);
-        assertEquals(1, saved("standardUnitPositionPrefs", "standardUnitPositionValue"));
-        assertEquals(2, saved("plotUnitPositionPrefs", "plotUnitPositionValue"));
+        assertEquals(1, savedPosition("standardUnitPositionPrefs", "standardUnitPositionValue"));
+        assertEquals(2, savedPosition("plotUnitPositionPrefs", "plotUnitPositionValue"));
         assertEquals("Inch (in)", screen.plotUnitTypeText.getText().toString());
         assertEquals("Enter front length in Inch (in)", screen.frontLengthLayout.getHelperText().toString());
         type(screen.frontLengthLayout, "100");
@@ -88,7 +84,7 @@ public class PlotAndLenterTest extends AppTestCase {
         picker.getListView().performItemClick(null, 0, 0);
         picker.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         assertEquals("Foot (ft)", screen.plotUnitTypeText.getText().toString());
-        assertEquals(-1, saved("plotUnitPositionPrefs", "plotUnitPositionValue"));
+        assertEquals(-1, savedPosition("plotUnitPositionPrefs", "plotUnitPositionValue"));
     }
 
     @Test
@@ -108,7 +104,7 @@ public class PlotAndLenterTest extends AppTestCase {
         assertEquals("Rate: 10500.00", screen.resultsText.getText().toString());
 
         pick(screen.lenterUnitTypeButton, 0);
-        assertEquals(0, saved("lenterUnitPositionPrefs", "lenterUnitPositionValue"));
+        assertEquals(0, savedPosition("lenterUnitPositionPrefs", "lenterUnitPositionValue"));
         assertEquals("Meter (m)", screen.lenterUnitTypeText.getText().toString());
         assertEquals(View.GONE, screen.lenterLengthInchesLayout.getVisibility());
         assertEquals("Enter rate per square Meter (m)", screen.rateTitle.getText().toString());

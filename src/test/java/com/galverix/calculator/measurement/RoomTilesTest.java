@@ -2,6 +2,7 @@ package com.galverix.calculator.measurement;
 
 import static com.galverix.calculator.measurement.Calculators.clipboard;
 import static com.galverix.calculator.measurement.Calculators.pick;
+import static com.galverix.calculator.measurement.Calculators.savedPosition;
 import static com.galverix.calculator.measurement.Calculators.sharedText;
 import static com.galverix.calculator.measurement.Calculators.type;
 import static org.junit.Assert.assertEquals;
@@ -13,16 +14,11 @@ import com.galverix.calculator.measurement.fragments.RoomFloorTilesFragment;
 import com.galverix.calculator.measurement.fragments.RoomWallTilesFragment;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import app.binding.CalculatorOptionsBaseBinding;
 import app.binding.TileCalculatorBaseBinding;
 
 public class RoomTilesTest extends AppTestCase {
-
-    private static int saved(String file, String key) {
-        return RuntimeEnvironment.getApplication().getSharedPreferences(file, 0).getInt(key, -1);
-    }
 
     private static CalculatorOptionsBaseBinding wallScreen(MainActivity main) {
         MainScreenTest.tapTile(main, 2);
@@ -76,8 +72,8 @@ public class RoomTilesTest extends AppTestCase {
 
         pick(screen.layoutOptionsFirst, 0);
         pick(screen.layoutUnitSecond, 3);
-        assertEquals(0, saved("RoomUnitTypePositionPrefs", "RoomUnitTypePositionValue"));
-        assertEquals(3, saved("TilesUnitTypePositionPrefs", "TilesUnitTypePositionValue"));
+        assertEquals(0, savedPosition("RoomUnitTypePositionPrefs", "RoomUnitTypePositionValue"));
+        assertEquals(3, savedPosition("TilesUnitTypePositionPrefs", "TilesUnitTypePositionValue"));
         assertEquals("Meter (m)", screen.labelSecondE.getText().toString());
         assertEquals("Centimeter (cm)", screen.labelSecondA.getText().toString());
         assertEquals(View.GONE, screen.inputThirdA.getVisibility());
@@ -124,7 +120,7 @@ public class RoomTilesTest extends AppTestCase {
 
         pick(screen.layoutRoomUnitType, 0);
         pick(screen.layoutTilesUnitType, 3);
-        assertEquals(0, saved("RoomUnitTypePositionPrefs", "RoomUnitTypePositionValue"));
+        assertEquals(0, savedPosition("RoomUnitTypePositionPrefs", "RoomUnitTypePositionValue"));
         assertEquals("Centimeter (cm)", screen.tvTilesUnitType.getText().toString());
         assertEquals(View.GONE, screen.roomLengthInchesLayout.getVisibility());
         type(screen.roomLengthLayout, "4");
