@@ -1,5 +1,6 @@
 package com.galverix.calculator.measurement;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -39,17 +40,17 @@ final class Calculators {
         return RuntimeEnvironment.getApplication().getSharedPreferences(file, 0).getInt(key, -1);
     }
 
-    static String clipboard() {
+    /** Copy puts result on the clipboard, and share offers it as plain text through the chooser. */
+    static void assertCopiedAndShared(MainActivity main, View copy, View share, String result) {
+        copy.performClick();
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CLIPBOARD_SERVICE);
-        return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
-    }
-
-    /** The text that the share button last offered through the chooser. */
-    static String sharedText(MainActivity main) {
-        Intent chooser = shadowOf(main).getNextStartedActivity();
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        return send.getAction() + " " + send.getType() + " " + send.getStringExtra(Intent.EXTRA_TEXT);
+        assertEquals(result, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        share.performClick();
+        Intent send = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("text/plain", send.getType());
+        assertEquals(result, send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     static Dialog latestDialog() {

@@ -1,9 +1,8 @@
 package com.galverix.calculator.measurement;
 
-import static com.galverix.calculator.measurement.Calculators.clipboard;
+import static com.galverix.calculator.measurement.Calculators.assertCopiedAndShared;
 import static com.galverix.calculator.measurement.Calculators.pick;
 import static com.galverix.calculator.measurement.Calculators.savedPosition;
-import static com.galverix.calculator.measurement.Calculators.sharedText;
 import static com.galverix.calculator.measurement.Calculators.type;
 import static org.junit.Assert.assertEquals;
 
@@ -43,10 +42,7 @@ public class ConvertersTest extends AppTestCase {
         screen.calculateButton.performClick();
         assertEquals("Result: 21780.02 ft²", screen.resultsText.getText().toString());
 
-        screen.copyButton.performClick();
-        assertEquals("Result: 21780.02 ft²", clipboard());
-        screen.shareButton.performClick();
-        assertEquals("android.intent.action.SEND text/plain Result: 21780.02 ft²", sharedText(main));
+        assertCopiedAndShared(main, screen.copyButton, screen.shareButton, "Result: 21780.02 ft²");
         type(screen.fromAreaLayout, "");
         screen.calculateButton.performClick();
         assertEquals("Field can't be empty", screen.fromAreaLayout.getError().toString());
@@ -73,10 +69,7 @@ public class ConvertersTest extends AppTestCase {
         screen.btnCalculate.performClick();
         assertEquals("Result: 42.0 in", screen.tvResults.getText().toString());
 
-        screen.btnCopy.performClick();
-        assertEquals("Result: 42.0 in", clipboard());
-        screen.btnShare.performClick();
-        assertEquals("android.intent.action.SEND text/plain Result: 42.0 in", sharedText(main));
+        assertCopiedAndShared(main, screen.btnCopy, screen.btnShare, "Result: 42.0 in");
         type(screen.fromUnitLayoutText, "");
         screen.btnCalculate.performClick();
         assertEquals("Field can't be empty", screen.fromUnitLayoutText.getError().toString());

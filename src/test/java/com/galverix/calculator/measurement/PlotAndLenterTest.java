@@ -1,9 +1,8 @@
 package com.galverix.calculator.measurement;
 
-import static com.galverix.calculator.measurement.Calculators.clipboard;
+import static com.galverix.calculator.measurement.Calculators.assertCopiedAndShared;
 import static com.galverix.calculator.measurement.Calculators.pick;
 import static com.galverix.calculator.measurement.Calculators.savedPosition;
-import static com.galverix.calculator.measurement.Calculators.sharedText;
 import static com.galverix.calculator.measurement.Calculators.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -53,11 +52,8 @@ public class PlotAndLenterTest extends AppTestCase {
         // 120 * 25 = 3000 given in inches, / 12 into feet = 250, / 250 a marla
         assertEquals("Marla: 1.00", screen.resultsText.getText().toString());
 
-        screen.copyButton.performClick();
-        assertEquals("Marla: 1.00", clipboard());
+        assertCopiedAndShared(main, screen.copyButton, screen.shareButton, "Marla: 1.00");
         assertEquals("Copied to clipboard", ShadowToast.getTextOfLatestToast());
-        screen.shareButton.performClick();
-        assertEquals("android.intent.action.SEND text/plain Marla: 1.00", sharedText(main));
     }
 
     @Test
@@ -116,10 +112,7 @@ public class PlotAndLenterTest extends AppTestCase {
         // 5 m * 4 m * 100 a square metre, through inches and back
         assertEquals("Rate: 2000.00", screen.resultsText.getText().toString());
 
-        screen.copyButton.performClick();
-        assertEquals("Rate: 2000.00", clipboard());
-        screen.shareButton.performClick();
-        assertEquals("android.intent.action.SEND text/plain Rate: 2000.00", sharedText(main));
+        assertCopiedAndShared(main, screen.copyButton, screen.shareButton, "Rate: 2000.00");
     }
 
     @Test

@@ -1,9 +1,8 @@
 package com.galverix.calculator.measurement;
 
-import static com.galverix.calculator.measurement.Calculators.clipboard;
+import static com.galverix.calculator.measurement.Calculators.assertCopiedAndShared;
 import static com.galverix.calculator.measurement.Calculators.pick;
 import static com.galverix.calculator.measurement.Calculators.savedPosition;
-import static com.galverix.calculator.measurement.Calculators.sharedText;
 import static com.galverix.calculator.measurement.Calculators.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -59,10 +58,7 @@ public class RoomTilesTest extends AppTestCase {
         assertEquals(View.GONE, screen.layoutOptionsThird.getVisibility());
         assertEquals("Tiles: 64", screen.labelSecondD.getText().toString());
 
-        screen.btnReset.performClick();
-        assertEquals("Tiles: 64", clipboard());
-        screen.btnShare.performClick();
-        assertEquals("android.intent.action.SEND text/plain Tiles: 64", sharedText(main));
+        assertCopiedAndShared(main, screen.btnReset, screen.btnShare, "Tiles: 64");
     }
 
     @Test
@@ -131,10 +127,7 @@ public class RoomTilesTest extends AppTestCase {
         // 12 square metres over 0.2 square metres a tile
         assertEquals("Tiles: 60", screen.tvResults.getText().toString());
 
-        screen.btnCopy.performClick();
-        assertEquals("Tiles: 60", clipboard());
-        screen.btnShare.performClick();
-        assertEquals("android.intent.action.SEND text/plain Tiles: 60", sharedText(main));
+        assertCopiedAndShared(main, screen.btnCopy, screen.btnShare, "Tiles: 60");
 
         type(screen.tilesWidthLayout, "");
         screen.btnCalculate.performClick();
