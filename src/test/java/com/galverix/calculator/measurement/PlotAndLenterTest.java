@@ -16,6 +16,7 @@ import com.galverix.calculator.measurement.fragments.LenterCeilingRateFragment;
 import com.galverix.calculator.measurement.fragments.PlotSizeFragment;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.binding.LenterCalculatorBinding;
@@ -76,7 +77,7 @@ public class PlotAndLenterTest extends AppTestCase {
         assertEquals("Wrong information", ShadowToast.getTextOfLatestToast());
 
         screen.plotUnitTypeButton.performClick();
-        AlertDialog picker = (AlertDialog) Calculators.latestDialog();
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
         picker.getListView().performItemClick(null, 0, 0);
         picker.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         assertEquals("Foot (ft)", screen.plotUnitTypeText.getText().toString());
