@@ -409,16 +409,16 @@ public final class UnitConverter {
                 return ((double) 395) * value;
             }
             if (Intrinsics.areEqual(fromUnit, resources.getString(R.string.guntha))) {
-                return 0.25d * value;
+                return ((double) 4) * value;
             }
             if (Intrinsics.areEqual(fromUnit, resources.getString(R.string.grounds))) {
-                return 0.1134375d * value;
+                return 8.8154269972452d * value;
             }
             if (Intrinsics.areEqual(fromUnit, resources.getString(R.string.katha))) {
-                return 4.9991d * value;
+                return 2.6446280991736d * value;
             }
             if (Intrinsics.areEqual(fromUnit, resources.getString(R.string.aanakadam))) {
-                return 0.01333343d * value;
+                return 0.26446280991736d * value;
             }
             if (Intrinsics.areEqual(fromUnit, resources.getString(R.string.chataks))) {
                 return 0.16528925619835d * value;
@@ -465,7 +465,7 @@ public final class UnitConverter {
                 return value * 19.768d;
             }
             if (Intrinsics.areEqual(fromUnit, resources.getString(R.string.guntha))) {
-                return ((double) 5) * value;
+                return 0.2d * value;
             }
             if (Intrinsics.areEqual(fromUnit, resources.getString(R.string.grounds))) {
                 return 0.44077134986226d * value;
@@ -674,49 +674,49 @@ public final class UnitConverter {
             }
         } else if (Intrinsics.areEqual(toUnit, resources.getString(R.string.grounds))) {
             if (Intrinsics.areEqual(fromUnit, resources.getString(R.string.marla))) {
-                return 8.82d * value;
+                return 0.1134375d * value;
             }
             if (Intrinsics.areEqual(fromUnit, resources.getString(R.string.kanal))) {
-                return value * 0.44077134986226d;
+                return 2.26875d * value;
             }
             if (Intrinsics.areEqual(fromUnit, resources.getString(R.string.acre))) {
-                return value * 0.055096370025155d;
+                return 18.15d * value;
             }
             if (Intrinsics.areEqual(fromUnit, resources.getString(R.string.hectare))) {
-                return value * 0.0222967296d;
+                return 44.849625d * value;
             }
             if (Intrinsics.areEqual(fromUnit, resources.getString(R.string.guntha))) {
-                return value * 2.2d;
+                return 0.45375d * value;
             }
             if (Intrinsics.areEqual(fromUnit, resources.getString(R.string.grounds))) {
                 return value;
             }
             if (Intrinsics.areEqual(fromUnit, resources.getString(R.string.katha))) {
-                return value * 3.33d;
+                return 0.3d * value;
             }
             if (Intrinsics.areEqual(fromUnit, resources.getString(R.string.aanakadam))) {
-                return value * 33.33d;
+                return 0.03d * value;
             }
             if (Intrinsics.areEqual(fromUnit, resources.getString(R.string.chataks))) {
-                return 53.33d * value;
+                return 0.01875d * value;
             }
             if (Intrinsics.areEqual(fromUnit, resources.getString(R.string.rood))) {
-                return 0.22038567493113d * value;
+                return 4.5375d * value;
             }
             if (Intrinsics.areEqual(fromUnit, resources.getString(R.string.square_kilometer))) {
                 return 4484.304933d * value;
             }
             if (Intrinsics.areEqual(fromUnit, resources.getString(R.string.square_meter))) {
-                return 222.97d * value;
+                return 0.0044849625d * value;
             }
             if (Intrinsics.areEqual(fromUnit, resources.getString(R.string.square_mile))) {
                 return 11614.36139d * value;
             }
             if (Intrinsics.areEqual(fromUnit, resources.getString(R.string.square_yard))) {
-                return 266.67d * value;
+                return 0.00375d * value;
             }
             if (Intrinsics.areEqual(fromUnit, resources.getString(R.string.square_feet))) {
-                return ((double) 2400) * value;
+                return value / ((double) 2400);
             }
             if (Intrinsics.areEqual(fromUnit, resources.getString(R.string.square_inch))) {
                 return 2.893099957E-6d * value;

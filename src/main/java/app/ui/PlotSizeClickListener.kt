@@ -109,7 +109,13 @@ class PlotSizeClickListener(
                         // Opposite sides are averaged, which is exact only for rectangles. For
                         // example, front 40 and back 60 average to 50, right 20 and left 30
                         // average to 25, giving 1250.
-                        val totalLengthFoot = heightEdges * widthEdges
+                        // Each averaged side goes into feet before the product: the height
+                        // here, the width through the convertLength below, which scales a length.
+                        val totalLengthFoot = UnitConverter.convertLength(
+                            heightEdges, binding.plotUnitTypeText.text.toString(),
+                            fragment.getLocalResources().getString(R.string.foot),
+                            fragment.getLocalResources()
+                        ) * widthEdges
                         fragment.area = UnitConverter.convertLength(
                             totalLengthFoot, binding.plotUnitTypeText.text.toString(),
                             fragment.getLocalResources().getString(R.string.foot),

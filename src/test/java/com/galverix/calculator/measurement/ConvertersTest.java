@@ -93,8 +93,10 @@ public class ConvertersTest extends AppTestCase {
         Resources resources = RuntimeEnvironment.getApplication().getResources();
         int[] units = {R.string.marla, R.string.kanal, R.string.acre, R.string.hectare, R.string.square_feet,
                 R.string.square_meter, R.string.square_yard, R.string.square_inch, R.string.square_kilometer,
-                R.string.square_mile};
-        double[] squareFeet = {272.25, 5445, 43560, 107639.1, 1, 10.7639, 9, 1.0 / 144, 10763910.4, 27878400};
+                R.string.square_mile, R.string.grounds, R.string.guntha, R.string.katha, R.string.aanakadam,
+                R.string.chataks, R.string.rood};
+        double[] squareFeet = {272.25, 5445, 43560, 107639.1, 1, 10.7639, 9, 1.0 / 144, 10763910.4, 27878400,
+                2400, 1089, 720, 72, 45, 10890};
         assertFactors(resources, units, squareFeet, false);
     }
 

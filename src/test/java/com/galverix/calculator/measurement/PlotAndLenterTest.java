@@ -50,10 +50,10 @@ public class PlotAndLenterTest extends AppTestCase {
         type(screen.frontLengthLayout, "100");
         type(screen.backLengthLayout, "140");
         screen.calculateButton.performClick();
-        // 120 * 25 = 3000 given in inches, / 12 into feet = 250, / 250 a marla
-        assertEquals("Marla: 1.00", screen.resultsText.getText().toString());
+        // 120 * 25 = 3000 square inches, / 144 into square feet = 20.83, / 250 a marla
+        assertEquals("Marla: 0.08", screen.resultsText.getText().toString());
 
-        assertCopiedAndShared(main, screen.copyButton, screen.shareButton, "Marla: 1.00");
+        assertCopiedAndShared(main, screen.copyButton, screen.shareButton, "Marla: 0.08");
         assertEquals("Copied to clipboard", ShadowToast.getTextOfLatestToast());
     }
 
