@@ -151,6 +151,7 @@ public class MainScreenTest extends AppTestCase {
 
         assertNull(select(main, R.id.nav_announcement));
         assertEquals(R.id.announcementFragment, main.navController.getCurrentDestination().getId());
+        assertNull(select(main, R.id.nav_announcement)); // again, from the announcement screen
         main.findViewById(R.id.btnEmail).performClick();
         Intent email = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("support@galverix.com", email.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);

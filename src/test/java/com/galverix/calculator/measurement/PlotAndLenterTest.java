@@ -105,7 +105,6 @@ public class PlotAndLenterTest extends AppTestCase {
         assertEquals("Meter (m)", screen.lenterUnitTypeText.getText().toString());
         assertEquals(View.GONE, screen.lenterLengthInchesLayout.getVisibility());
         assertEquals("Enter rate per square Meter (m)", screen.rateTitle.getText().toString());
-        type(screen.lenterLengthInchesLayout, "");
         type(screen.lenterLengthLayout, "5");
         type(screen.lenterWidthLayout, "4");
         type(screen.rateLayout, "100");

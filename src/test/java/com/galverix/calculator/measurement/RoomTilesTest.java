@@ -65,6 +65,9 @@ public class RoomTilesTest extends AppTestCase {
     public void wallTilesUnitsAreKeptAndConvertedThroughInches() {
         MainActivity main = MainScreenTest.mainScreen();
         CalculatorOptionsBaseBinding screen = wallScreen(main);
+        // inches typed in foot mode, then hidden by the unit change, count for nothing
+        type(screen.inputThirdA, "6");
+        type(screen.inputSecondA, "6");
 
         pick(screen.layoutOptionsFirst, 0);
         pick(screen.layoutUnitSecond, 3);
@@ -113,6 +116,8 @@ public class RoomTilesTest extends AppTestCase {
 
         screen.btnCalculate.performClick();
         assertEquals("Tiles: 30", screen.tvResults.getText().toString());
+        type(screen.roomLengthInchesLayout, "6");
+        type(screen.tilesLengthInchesLayout, "6");
 
         pick(screen.layoutRoomUnitType, 0);
         pick(screen.layoutTilesUnitType, 3);

@@ -153,11 +153,14 @@ public final class LenterCeilingRateFragment extends BaseBindingFragment<LenterC
     public void sumDimensions() {
         EditText lengthInchesEdit = getBinding().lenterLengthInchesLayout.getEditText();
         String lengthInchesText = String.valueOf(lengthInchesEdit == null ? null : lengthInchesEdit.getText());
+        // A hidden inch field (any unit but foot) counts as empty, whatever text it still holds.
+        if (getBinding().lenterLengthInchesLayout.getVisibility() != View.VISIBLE) lengthInchesText = "";
         // Assigning here instead of adding resets the totals, so repeated calculations do not pile
         // up. An empty inch field counts as 0.
         totalLength = lengthInchesText.isEmpty() ? 0 : Double.parseDouble(lengthInchesText);
         EditText widthInchesEdit = getBinding().lenterWidthInchesLayout.getEditText();
         String widthInchesText = String.valueOf(widthInchesEdit == null ? null : widthInchesEdit.getText());
+        if (getBinding().lenterWidthInchesLayout.getVisibility() != View.VISIBLE) widthInchesText = "";
         totalWidth = widthInchesText.isEmpty() ? 0 : Double.parseDouble(widthInchesText);
         EditText rateEdit = getBinding().rateLayout.getEditText();
         // The rate is kept as entered and is not converted to another unit.

@@ -189,21 +189,26 @@ public final class RoomFloorTilesFragment extends
         // NumberFormatException.
         mRoomLength = (String.valueOf(roomLengthInches == null ? null : roomLengthInches.getText()).isEmpty()) ? 0 :
                 Double.parseDouble(String.valueOf(roomLengthInches == null ? null : roomLengthInches.getText()));
+        // A hidden inch field (any unit but foot) counts as 0, whatever text it still holds.
+        if (getBinding().roomLengthInchesLayout.getVisibility() != View.VISIBLE) mRoomLength = 0;
 
         // Handle room width in inches
         EditText roomWidthInches = getBinding().roomWidthInchesLayout.getEditText();
         mRoomWidth = (String.valueOf(roomWidthInches == null ? null : roomWidthInches.getText()).isEmpty()) ? 0 :
                 Double.parseDouble(String.valueOf(roomWidthInches == null ? null : roomWidthInches.getText()));
+        if (getBinding().roomWidthInchesLayout.getVisibility() != View.VISIBLE) mRoomWidth = 0;
 
         // Handle tile length in inches
         EditText tileLengthInches = getBinding().tilesLengthInchesLayout.getEditText();
         mTilesLength = (String.valueOf(tileLengthInches == null ? null : tileLengthInches.getText()).isEmpty()) ? 0 :
                 Double.parseDouble(String.valueOf(tileLengthInches == null ? null : tileLengthInches.getText()));
+        if (getBinding().tilesLengthInchesLayout.getVisibility() != View.VISIBLE) mTilesLength = 0;
 
         // Handle tile width in inches
         EditText tileWidthInches = getBinding().tilesWidthInchesLayout.getEditText();
         mTilesWidth = (String.valueOf(tileWidthInches == null ? null : tileWidthInches.getText()).isEmpty()) ? 0 :
                 Double.parseDouble(String.valueOf(tileWidthInches == null ? null : tileWidthInches.getText()));
+        if (getBinding().tilesWidthInchesLayout.getVisibility() != View.VISIBLE) mTilesWidth = 0;
 
         // Update room and tile length/width based on the selected units (room and tile unit types)
         EditText roomLength = getBinding().roomLengthLayout.getEditText();

@@ -172,7 +172,7 @@ public final class RoomWallTilesFragment extends BaseBindingFragment<CalculatorO
             getBinding().inputDoorWidthInch.setVisibility(View.VISIBLE);
             CalculatorOptionsBaseBinding resolvedA = (CalculatorOptionsBaseBinding) ViewResolver.resolve(this, R.string.door_height, " in\"", getBinding().inputFirstA);
             CalculatorOptionsBaseBinding resolvedB = (CalculatorOptionsBaseBinding) ViewResolver.resolve(this, R.string.door_width, " in\"", resolvedA.inputDoorWidthInch);
-            resolvedB.inputFirstA.setHelperText(getLocalResources().getString(R.string.enter_length_in_inch)+" (in)");
+            resolvedB.inputFirstA.setHelperText(getLocalResources().getString(R.string.enter_height_in_inch)+" (in)");
             getBinding().inputDoorWidthInch.setHelperText(getLocalResources().getString(R.string.enter_width_in_inch)+" (in)");
             CalculatorOptionsBaseBinding resolvedC = (CalculatorOptionsBaseBinding) ViewResolver.resolve(this, R.string.door_height, " ft'", getBinding().inputFirstB);
             resolvedC.inputSecondB.setHint(getLocalResources().getString(R.string.door_width)+" ft'");
@@ -216,6 +216,8 @@ public final class RoomWallTilesFragment extends BaseBindingFragment<CalculatorO
         else {
             this.totalWallHeight = Double.parseDouble(String.valueOf(wallHeightInchText == null ? null : wallHeightInchText.getText()));
         }
+        // A hidden inch field (any unit but foot) counts as 0, whatever text it still holds.
+        if (getBinding().inputThirdA.getVisibility() != View.VISIBLE) this.totalWallHeight = 0;
 
         EditText wallWidthInchText = getBinding().inputThirdC.getEditText();
         if (String.valueOf(wallWidthInchText == null ? null : wallWidthInchText.getText()).isEmpty()) {
@@ -224,6 +226,7 @@ public final class RoomWallTilesFragment extends BaseBindingFragment<CalculatorO
         else {
             this.totalWallWidth = Double.parseDouble(String.valueOf(wallWidthInchText == null ? null : wallWidthInchText.getText()));
         }
+        if (getBinding().inputThirdC.getVisibility() != View.VISIBLE) this.totalWallWidth = 0;
 
         EditText tileLengthInchText = getBinding().inputSecondA.getEditText();
         if (String.valueOf(tileLengthInchText == null ? null : tileLengthInchText.getText()).isEmpty()) {
@@ -232,6 +235,7 @@ public final class RoomWallTilesFragment extends BaseBindingFragment<CalculatorO
         else {
             this.totalTileLength = Double.parseDouble(String.valueOf(tileLengthInchText == null ? null : tileLengthInchText.getText()));
         }
+        if (getBinding().inputSecondA.getVisibility() != View.VISIBLE) this.totalTileLength = 0;
 
         EditText tileWidthInchText = getBinding().inputSecondG.getEditText();
         if (String.valueOf(tileWidthInchText == null ? null : tileWidthInchText.getText()).isEmpty()) {
@@ -240,6 +244,7 @@ public final class RoomWallTilesFragment extends BaseBindingFragment<CalculatorO
         else {
             this.totalTileWidth = Double.parseDouble(String.valueOf(tileWidthInchText == null ? null : tileWidthInchText.getText()));
         }
+        if (getBinding().inputSecondG.getVisibility() != View.VISIBLE) this.totalTileWidth = 0;
 
         // When the box is unchecked, no door is counted.
         if (getBinding().checkBoxFirst.isChecked()) {
@@ -250,6 +255,7 @@ public final class RoomWallTilesFragment extends BaseBindingFragment<CalculatorO
             else {
                 this.totalDoorHeight = Double.parseDouble(String.valueOf(doorHeightInchText == null ? null : doorHeightInchText.getText()));
             }
+            if (getBinding().inputFirstA.getVisibility() != View.VISIBLE) this.totalDoorHeight = 0;
 
             EditText doorWidthInchText = getBinding().inputDoorWidthInch.getEditText();
             if (String.valueOf(doorWidthInchText == null ? null : doorWidthInchText.getText()).isEmpty()) {
@@ -258,6 +264,7 @@ public final class RoomWallTilesFragment extends BaseBindingFragment<CalculatorO
             else {
                 this.totalDoorWidth = Double.parseDouble(String.valueOf(doorWidthInchText == null ? null : doorWidthInchText.getText()));
             }
+            if (getBinding().inputDoorWidthInch.getVisibility() != View.VISIBLE) this.totalDoorWidth = 0;
 
             EditText doorCountText = getBinding().inputSecondC.getEditText();
             // The count is parsed with no empty check, so an empty field throws
@@ -277,6 +284,7 @@ public final class RoomWallTilesFragment extends BaseBindingFragment<CalculatorO
             else {
                 this.totalWindowHeight = Double.parseDouble(String.valueOf(windowHeightInchText == null ? null : windowHeightInchText.getText()));
             }
+            if (getBinding().inputThirdE.getVisibility() != View.VISIBLE) this.totalWindowHeight = 0;
 
             EditText windowWidthInchText = getBinding().inputExtraA.getEditText();
             if (String.valueOf(windowWidthInchText == null ? null : windowWidthInchText.getText()).isEmpty()) {
@@ -285,6 +293,7 @@ public final class RoomWallTilesFragment extends BaseBindingFragment<CalculatorO
             else {
                 this.totalWindowWidth = Double.parseDouble(String.valueOf(windowWidthInchText == null ? null : windowWidthInchText.getText()));
             }
+            if (getBinding().inputExtraA.getVisibility() != View.VISIBLE) this.totalWindowWidth = 0;
 
             EditText windowCountText = getBinding().inputSecondE.getEditText();
             this.windowCount = Integer.parseInt(String.valueOf(windowCountText == null ? null : windowCountText.getText()));
