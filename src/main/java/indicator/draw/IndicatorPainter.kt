@@ -225,7 +225,7 @@ open class IndicatorPainter(
 
     override fun measureWidth(): Int {
         return when (style) {
-            0 -> selectedSize.toInt() + 6
+            0 -> ((indicatorOptions.count - 1) * (indicatorOptions.radius + indicatorOptions.spacing) + selectedSize).toInt() + 6
             else -> super.measureWidth()
         }
     }

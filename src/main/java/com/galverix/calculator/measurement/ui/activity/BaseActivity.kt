@@ -23,7 +23,7 @@ abstract class BaseActivity<T : ViewDataBinding>(@LayoutRes layoutId: Int) : App
      */
     override fun attachBaseContext(newBase: Context?) {
         val selectedLanguageCode =
-            diComponent.sharedPreferenceUtils.sharedPreferences.getString("selectedLanguageCode", "en")
+            diComponent.getPreferences().sharedPreferences.getString("selectedLanguageCode", "en")
                 ?: "en"
         super.attachBaseContext(setLocale(newBase, selectedLanguageCode))
     }

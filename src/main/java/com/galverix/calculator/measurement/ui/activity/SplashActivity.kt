@@ -16,7 +16,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(R.layout.activity_spl
         // The graph is inflated by hand so its start destination can be picked before it is set.
         val graph = navController.navInflater.inflate(R.navigation.nav_graph_splash)
         // With no stored flag this reads true, so fragmentStart is shown.
-        if(diComponent.sharedPreferenceUtils.sharedPreferences.getBoolean("showFirstScreen",true)){
+        if(diComponent.getPreferences().sharedPreferences.getBoolean("showFirstScreen",true)){
             graph.setStartDestination(R.id.fragmentStart)
         }else{
             graph.setStartDestination(R.id.fragmentSplash)

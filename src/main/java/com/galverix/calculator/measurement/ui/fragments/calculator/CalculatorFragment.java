@@ -114,7 +114,7 @@ public final class CalculatorFragment extends BaseFragment<CalculatorBinding> im
                     baseStart++;
                     String strSubstring = wrappedExpression.substring(baseStart, caretIndex);
                     NullChecks.checkNotNullExpressionValue(strSubstring, "this as java.lang.String…ing(startIndex, endIndex)");
-                    Regex regex = new Regex(strSubstring + "\\^\\(");
+                    Regex regex = new Regex("(?<!\\d)" + strSubstring + "\\^\\(");
                     strA = regex.a(strA, "Math.pow(" + strSubstring + ",");
                     break;
                 }
@@ -126,12 +126,13 @@ public final class CalculatorFragment extends BaseFragment<CalculatorBinding> im
                 String replaced = new Regex("%").a(strA, "/100");
                 replaced = new Regex("x").a(replaced, "*");
                 replaced = new Regex("÷").a(replaced, "/");
-                replaced = new Regex("sin\\(").a(replaced, "Math.sin(");
-                replaced = new Regex("cos\\(").a(replaced, "");
-                replaced = new Regex("tan\\(").a(replaced, "Math.Math.cos(tan(");
-                replaced = new Regex("arcsin\\(").a(replaced, "Math.sin(");
-                replaced = new Regex("arccos\\(").a(replaced, "Math.cos(");
-                replaced = new Regex("arctan\\(").a(replaced, "Math.tan(");
+                // The plain names skip the "arc" ones, which map to the inverse functions below.
+                replaced = new Regex("(?<!arc)sin\\(").a(replaced, "Math.sin(");
+                replaced = new Regex("(?<!arc)cos\\(").a(replaced, "Math.cos(");
+                replaced = new Regex("(?<!arc)tan\\(").a(replaced, "Math.tan(");
+                replaced = new Regex("arcsin\\(").a(replaced, "Math.asin(");
+                replaced = new Regex("arccos\\(").a(replaced, "Math.acos(");
+                replaced = new Regex("arctan\\(").a(replaced, "Math.atan(");
                 replaced = new Regex("abs\\(").a(replaced, "Math.abs(");
                 replaced = new Regex("lg\\(").a(replaced, "Math.log10(");
                 replaced = new Regex("ln\\(").a(replaced, "Math.log(");

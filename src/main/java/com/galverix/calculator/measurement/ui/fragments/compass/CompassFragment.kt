@@ -182,7 +182,7 @@ class CompassFragment : BaseFragment<FragmentCompassBinding>(R.layout.fragment_c
                         .addOnSuccessListener(TaskExecutors.MAIN_THREAD) { location: Location? ->
                             if (location != null) {
                                 var addresses: List<Address> = emptyList()
-                                CoroutineScope(Dispatchers.Main).launch {
+                                CoroutineScope(Dispatchers.Main).launch(exceptionHandler) {
                                     // Geocoding runs off the main thread
                                     async(Dispatchers.IO + exceptionHandler) {
                                         // At most one result is requested, so only the first

@@ -216,11 +216,14 @@ class LenterCeilingRateFragment :
             binding.lengthInchInput.editText?.text.toString()
                 .toDouble()
         else 0.0
+        // A hidden inch field (any unit but foot) counts as 0, whatever text it still holds.
+        if (binding.lengthInchInput.visibility != View.VISIBLE) lengthValue = 0.0
 
         widthValue = if (binding.widthInchInput.editText?.text.toString().isNotEmpty())
             binding.widthInchInput.editText?.text.toString()
                 .toDouble()
         else 0.0
+        if (binding.widthInchInput.visibility != View.VISIBLE) widthValue = 0.0
 
         rateValue = binding.rateInput.editText?.text.toString().toDouble()
 

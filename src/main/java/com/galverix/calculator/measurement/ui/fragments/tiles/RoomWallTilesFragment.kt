@@ -194,6 +194,9 @@ class RoomWallTilesFragment : BaseFragment<FragmentRoomWallTilesBinding>(R.layou
          * fields directly.
          */
         fun RoomWallTilesFragment.sumInputs() {
+            // An unchecked box counts no openings, whatever an earlier run read.
+            doorCount = 0
+            windowCount = 0
             if (binding.cbDoors.isChecked) {
                 // A count with a decimal part, such as "1.5", makes toInt throw. The caller's
                 // catch handles it.
@@ -306,6 +309,8 @@ class RoomWallTilesFragment : BaseFragment<FragmentRoomWallTilesBinding>(R.layou
             }
             return !(tilLen.isEmpty() ||
                 tileWidth.isEmpty() ||
+                tDorHeight.isEmpty() ||
+                tDoorWidth.isEmpty() ||
                 tWindowHeight.isEmpty() ||
                 tWindowWidth.isEmpty() ||
                 tWindowCount.isEmpty() ||

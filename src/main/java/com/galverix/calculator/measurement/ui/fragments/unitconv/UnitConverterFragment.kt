@@ -47,6 +47,7 @@ class UnitConverterFragment :
                 } catch (e: Exception) {
                     // A clipboard failure is only logged.
                     logException("copyClipboardData", e)
+                    return@onClick
                 }
             }
             showMessage(globalContext.getString(R.string.data_copied))
@@ -143,7 +144,7 @@ class UnitConverterFragment :
 
         // Convert whatever value is already in the input field
         try {
-            if (isInputValid()) {
+            if (binding.etInput.text.toString().isNotEmpty()) {
                 showResult(binding.etInput.text.toString().toDouble())
             }
         } catch (e: Exception) {
