@@ -69,7 +69,7 @@ public class BaseBindingFragment<T extends ViewDataBinding> extends Fragment {
         Context mContext = null;
         if (rootView == null) {
             Context ob = requireContext();
-            SharedPreferences sharedPreferences = requireContext().getSharedPreferences("languageCodePrefs", 0);
+            SharedPreferences sharedPreferences = requireContext().getSharedPreferences("languageCodePrefs", Context.MODE_PRIVATE);
             // With no saved language, "en" is used.
             String code = sharedPreferences.getString("languageCodeValue", "en");
             // From API 24 a configured context supplies the localized resources; older versions
@@ -101,7 +101,7 @@ public class BaseBindingFragment<T extends ViewDataBinding> extends Fragment {
             // attachToParent is false because the fragment manager adds the returned view itself.
             ViewDataBinding mbinding = DataBindingUtil.inflate(layoutInflater, id, viewGroup, false);
             binding = (T) mbinding;
-            rootView = ((ViewDataBinding) getBinding()).getRoot();
+            rootView = getBinding().getRoot();
             return rootView;
         }
         // The reused root may still be attached to its old container; it is removed first because

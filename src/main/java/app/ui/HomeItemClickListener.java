@@ -28,7 +28,6 @@ import com.galverix.calculator.measurement.fragments.HomeFragment;
 import kotlin.jvm.internal.Intrinsics;
 import listeners.DismissDialogListener;
 import listeners.LanguageRadioListener;
-import model.HomeMenuItem;
 
 /**
  * Routes a home menu tap by comparing the item's title text with localized strings. If titles and
@@ -48,7 +47,7 @@ public final class HomeItemClickListener implements ItemClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
-        String title = ((HomeMenuItem) adapter.getCurrentList().get(position)).name;
+        String title = adapter.getCurrentList().get(position).name;
 
         // The first match wins, so if two resources translate to the same text, the earlier branch
         // is taken.

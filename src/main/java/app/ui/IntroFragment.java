@@ -48,25 +48,20 @@ public final class IntroFragment extends BaseBindingFragment<IntroScreenBinding>
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return createRootView(layoutInflater, viewGroup, R.layout.fragment_introduction);
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(view, "view");
         // Both arrays are loaded before the observer is registered below, because the observer
         // indexes them and throws if either is null.
         String[] stringArray = getLocalResources().getStringArray(R.array.intro_title_list);
-        Intrinsics.checkNotNullExpressionValue(stringArray, "mResources.getStringArra…R.array.intro_title_list)");
         introTitles = stringArray;
         String[] stringArray2 = getLocalResources().getStringArray(R.array.intro_message_list);
-        Intrinsics.checkNotNullExpressionValue(stringArray2, "mResources.getStringArra…array.intro_message_list)");
         introMessages = stringArray2;
         ((IntroScreenBinding) getBinding()).introImage.requestLayout();
         ViewGroup.LayoutParams layoutParams = ((IntroScreenBinding) getBinding()).introImage.getLayoutParams();
         Activity activity = requireActivity();
-        Intrinsics.checkNotNullParameter(activity, "activity");
         DisplayMetrics displayMetrics = new DisplayMetrics();
         // On API 30 and above the activity's own display supplies real metrics. If that display is
         // null, the metrics stay zero and the image height becomes 0.

@@ -32,7 +32,6 @@ public final class MultiTaskCallback implements Observer<Object> {
         IntroFragment introFragment = (IntroFragment) target;
         Integer num = (Integer) obj;
         int i = IntroFragment.DEFAULT_POSITION;
-        Intrinsics.checkNotNullParameter(introFragment, "this$0");
         TextView titleView = ((IntroScreenBinding) introFragment.getBinding()).introTitle;
         String[] titles = introFragment.introTitles;
         if (titles != null) {

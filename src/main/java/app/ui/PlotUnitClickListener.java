@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 
 import app.collections.PositionHolder;
 import com.galverix.calculator.measurement.fragments.PlotSizeFragment;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button listener that saves the chosen unit position and refreshes the labels. Kind 0
@@ -31,17 +30,13 @@ public final class PlotUnitClickListener implements DialogInterface.OnClickListe
                 PlotSizeFragment plotSizeFragment = fragment;
                 PositionHolder positionHolder = position;
                 int i2 = PlotSizeFragment.INITIAL_INDEX;
-                Intrinsics.checkNotNullParameter(plotSizeFragment, "this$0");
-                Intrinsics.checkNotNullParameter(positionHolder, "$position");
                 Context context = plotSizeFragment.requireContext();
                 // The position is read at click time, so the latest choice in the shared holder is
                 // saved, not the value held at construction.
                 int selectedPosition =  positionHolder.position;
 
                 SharedPreferences sharedPreferences = context.getSharedPreferences("plotUnitPositionPrefs", Context.MODE_PRIVATE);
-                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "mContext.getSharedPrefer…s\", Context.MODE_PRIVATE)");
                 SharedPreferences.Editor edit = sharedPreferences.edit();
-                Intrinsics.checkNotNullExpressionValue(edit, "sharedPreferences.edit()");
                 edit.putInt("plotUnitPositionValue", selectedPosition);
                 // apply updates memory at once and disk later, so a read that follows already sees
                 // the new value.
@@ -52,14 +47,10 @@ public final class PlotUnitClickListener implements DialogInterface.OnClickListe
                 PlotSizeFragment plotSizeFragment2 = fragment;
                 PositionHolder positionHolder2 = position;
                 int i3 = PlotSizeFragment.INITIAL_INDEX;
-                Intrinsics.checkNotNullParameter(plotSizeFragment2, "this$0");
-                Intrinsics.checkNotNullParameter(positionHolder2, "$position");
                 Context context2 = plotSizeFragment2.requireContext();
                 int selectedPosition2 =  positionHolder2.position;
                 SharedPreferences sharedPreferences2 = context2.getSharedPreferences("standardUnitPositionPrefs", Context.MODE_PRIVATE);
-                Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "mContext.getSharedPrefer…s\", Context.MODE_PRIVATE)");
                 SharedPreferences.Editor edit2 = sharedPreferences2.edit();
-                Intrinsics.checkNotNullExpressionValue(edit2, "sharedPreferences.edit()");
                 edit2.putInt("standardUnitPositionValue", selectedPosition2);
                 edit2.apply();
                 plotSizeFragment2.updateLabels();

@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 
 import app.collections.PositionHolder;
 import com.galverix.calculator.measurement.fragments.RoomFloorTilesFragment;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saves the chosen unit position from a dialog and refreshes the hints. Kind 0 writes the room
@@ -32,16 +31,12 @@ public final class RoomFloorUnitClickListener implements DialogInterface.OnClick
                 RoomFloorTilesFragment roomFloorTilesFragment = fragment;
                 PositionHolder positionHolder = position;
                 int i2 = RoomFloorTilesFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(roomFloorTilesFragment, "this$0");
-                Intrinsics.checkNotNullParameter(positionHolder, "$position");
                 Context context = roomFloorTilesFragment.requireContext();
                 int selectedPosition = positionHolder.position;
                 // Same file and key as RoomWallUnitClickListener kind 2, so a choice made here
                 // also applies on the wall screen.
                 SharedPreferences sharedPreferences = context.getSharedPreferences("RoomUnitTypePositionPrefs", Context.MODE_PRIVATE);
-                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "mContext.getSharedPrefer…s\", Context.MODE_PRIVATE)");
                 SharedPreferences.Editor edit = sharedPreferences.edit();
-                Intrinsics.checkNotNullExpressionValue(edit, "sharedPreferences.edit()");
                 edit.putInt("RoomUnitTypePositionValue", selectedPosition);
                 // apply updates memory at once and disk later, so updateUnitHints runs after the
                 // in-memory value has changed.
@@ -52,16 +47,12 @@ public final class RoomFloorUnitClickListener implements DialogInterface.OnClick
                 RoomFloorTilesFragment roomFloorTilesFragment2 = fragment;
                 PositionHolder positionHolder2 = position;
                 int i3 = RoomFloorTilesFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(roomFloorTilesFragment2, "this$0");
-                Intrinsics.checkNotNullParameter(positionHolder2, "$position");
                 Context context2 = roomFloorTilesFragment2.requireContext();
                 int selectedPosition2 = positionHolder2.position;
                 // Same file and key as RoomWallUnitClickListener kind 1, so the tiles unit is
                 // shared between both screens.
                 SharedPreferences sharedPreferences2 = context2.getSharedPreferences("TilesUnitTypePositionPrefs", Context.MODE_PRIVATE);
-                Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "mContext.getSharedPrefer…s\", Context.MODE_PRIVATE)");
                 SharedPreferences.Editor edit2 = sharedPreferences2.edit();
-                Intrinsics.checkNotNullExpressionValue(edit2, "sharedPreferences.edit()");
                 edit2.putInt("TilesUnitTypePositionValue", selectedPosition2);
                 edit2.apply();
                 roomFloorTilesFragment2.updateUnitHints();

@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 
 import app.collections.PositionHolder;
 import com.galverix.calculator.measurement.fragments.RoomWallTilesFragment;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saves the chosen unit position from a dialog and refreshes the unit labels. Kind 0 is door, 1
@@ -32,8 +31,6 @@ public final class RoomWallUnitClickListener implements DialogInterface.OnClickL
                     RoomWallTilesFragment roomWallTilesFragment = fragment;
                     PositionHolder positionHolder = position;
                     int i2 = RoomWallTilesFragment.INITIAL_COUNT;
-                    Intrinsics.checkNotNullParameter(roomWallTilesFragment, "this$0");
-                    Intrinsics.checkNotNullParameter(positionHolder, "$position");
                     Context context = roomWallTilesFragment.requireContext();
                     // The position is read at click time from the shared holder, so the latest
                     // selection is saved.
@@ -41,9 +38,7 @@ public final class RoomWallUnitClickListener implements DialogInterface.OnClickL
 
                     // Mode 0 is Context.MODE_PRIVATE.
                     SharedPreferences sharedPreferences = context.getSharedPreferences("DoorUnitTypePositionPrefs", 0);
-                    Intrinsics.checkNotNullExpressionValue(sharedPreferences, "mContext.getSharedPrefer…s\", Context.MODE_PRIVATE)");
                     SharedPreferences.Editor edit = sharedPreferences.edit();
-                    Intrinsics.checkNotNullExpressionValue(edit, "sharedPreferences.edit()");
                     edit.putInt("DoorUnitTypePositionValue", selectedPosition);
                     // apply updates memory at once and disk later, so updateUnitLabels runs after
                     // the in-memory value has changed.
@@ -54,17 +49,13 @@ public final class RoomWallUnitClickListener implements DialogInterface.OnClickL
                     RoomWallTilesFragment roomWallTilesFragment2 = fragment;
                     PositionHolder positionHolder2 = position;
                     int i3 = RoomWallTilesFragment.INITIAL_COUNT;
-                    Intrinsics.checkNotNullParameter(roomWallTilesFragment2, "this$0");
-                    Intrinsics.checkNotNullParameter(positionHolder2, "$position");
 
                     Context context2 = roomWallTilesFragment2.requireContext();
                     int selectedPosition2 = positionHolder2.position;
                     // Same file and key as the tiles choice in RoomFloorUnitClickListener, so
                     // changing either affects both screens.
                     SharedPreferences sharedPreferences2 = context2.getSharedPreferences("TilesUnitTypePositionPrefs", 0);
-                    Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "mContext.getSharedPrefer…s\", Context.MODE_PRIVATE)");
                     SharedPreferences.Editor edit2 = sharedPreferences2.edit();
-                    Intrinsics.checkNotNullExpressionValue(edit2, "sharedPreferences.edit()");
                     edit2.putInt("TilesUnitTypePositionValue", selectedPosition2);
                     edit2.apply();
                     roomWallTilesFragment2.updateUnitLabels();
@@ -73,16 +64,12 @@ public final class RoomWallUnitClickListener implements DialogInterface.OnClickL
                     RoomWallTilesFragment roomWallTilesFragment3 = fragment;
                     PositionHolder positionHolder3 = position;
                     int i4 = RoomWallTilesFragment.INITIAL_COUNT;
-                    Intrinsics.checkNotNullParameter(roomWallTilesFragment3, "this$0");
-                    Intrinsics.checkNotNullParameter(positionHolder3, "$position");
 
                     Context context3 = roomWallTilesFragment3.requireContext();
                     int selectedPosition3 = positionHolder3.position;
                     // Same file and key as RoomFloorUnitClickListener kind 0.
                     SharedPreferences sharedPreferences3 = context3.getSharedPreferences("RoomUnitTypePositionPrefs", 0);
-                    Intrinsics.checkNotNullExpressionValue(sharedPreferences3, "mContext.getSharedPrefer…s\", Context.MODE_PRIVATE)");
                     SharedPreferences.Editor edit3 = sharedPreferences3.edit();
-                    Intrinsics.checkNotNullExpressionValue(edit3, "sharedPreferences.edit()");
                     edit3.putInt("RoomUnitTypePositionValue", selectedPosition3);
                     edit3.apply();
                     roomWallTilesFragment3.updateUnitLabels();
@@ -91,14 +78,10 @@ public final class RoomWallUnitClickListener implements DialogInterface.OnClickL
                     RoomWallTilesFragment roomWallTilesFragment4 = fragment;
                     PositionHolder positionHolder4 = position;
                     int i5 = RoomWallTilesFragment.INITIAL_COUNT;
-                    Intrinsics.checkNotNullParameter(roomWallTilesFragment4, "this$0");
-                    Intrinsics.checkNotNullParameter(positionHolder4, "$position");
                     Context context4 = roomWallTilesFragment4.requireContext();
                     int selectedPosition4 = positionHolder4.position;
                     SharedPreferences sharedPreferences4 = context4.getSharedPreferences("WindowUnitTypePositionPrefs", 0);
-                    Intrinsics.checkNotNullExpressionValue(sharedPreferences4, "mContext.getSharedPrefer…s\", Context.MODE_PRIVATE)");
                     SharedPreferences.Editor edit4 = sharedPreferences4.edit();
-                    Intrinsics.checkNotNullExpressionValue(edit4, "sharedPreferences.edit()");
                     edit4.putInt("WindowUnitTypePositionValue", selectedPosition4);
                     edit4.apply();
                     roomWallTilesFragment4.updateUnitLabels();

@@ -6,7 +6,6 @@ import android.widget.CompoundButton;
 import com.galverix.calculator.measurement.fragments.RoomWallTilesFragment;
 
 import app.binding.CalculatorOptionsBaseBinding;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows or hides an optional section when a switch changes. Kind 0 toggles layoutOptionsThird; any
@@ -28,7 +27,6 @@ public final class WallTilesCheckedListener implements android.widget.CompoundBu
                 case 0 -> {
                     RoomWallTilesFragment roomWallTilesFragment = fragment;
                     int i = RoomWallTilesFragment.INITIAL_COUNT;
-                    Intrinsics.checkNotNullParameter(roomWallTilesFragment, "this$0");
                     CalculatorOptionsBaseBinding roomWallTilesLayout = (CalculatorOptionsBaseBinding) roomWallTilesFragment.getBinding();
                     // GONE rather than INVISIBLE, so the hidden section takes no space in the
                     // layout.
@@ -37,7 +35,6 @@ public final class WallTilesCheckedListener implements android.widget.CompoundBu
                 default -> {
                     RoomWallTilesFragment roomWallTilesFragment2 = fragment;
                     int i2 = RoomWallTilesFragment.INITIAL_COUNT;
-                    Intrinsics.checkNotNullParameter(roomWallTilesFragment2, "this$0");
                     CalculatorOptionsBaseBinding roomWallTilesLayout2 = (CalculatorOptionsBaseBinding) roomWallTilesFragment2.getBinding();
                     roomWallTilesLayout2.layoutExtra.setVisibility(z ? View.VISIBLE : View.GONE);
                 }
