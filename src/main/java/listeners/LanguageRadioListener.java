@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import app.binding.LanguageDialogBinding2;
+import app.binding.LanguageDialogBaseBinding;
 
 import com.galverix.calculator.measurement.MainActivity;
 import com.galverix.calculator.measurement.R;
@@ -19,17 +19,17 @@ import com.galverix.calculator.measurement.fragments.HomeFragment;
 public final class LanguageRadioListener implements RadioGroup.OnCheckedChangeListener {
     public final Dialog dialog;
     public final Object host;
-    public final LanguageDialogBinding2 dialogBinding;
+    public final LanguageDialogBaseBinding dialogBinding;
     public final int kind;
 
-    public LanguageRadioListener(Dialog dialog, MainActivity activity, LanguageDialogBinding2 dialogBinding) {
+    public LanguageRadioListener(Dialog dialog, MainActivity activity, LanguageDialogBaseBinding dialogBinding) {
         kind = 0;
         this.dialog = dialog;
         this.host = activity;
         this.dialogBinding = dialogBinding;
     }
 
-    public LanguageRadioListener(Dialog dialog, HomeFragment fragment, LanguageDialogBinding2 dialogBinding) {
+    public LanguageRadioListener(Dialog dialog, HomeFragment fragment, LanguageDialogBaseBinding dialogBinding) {
         kind = 1;
         this.dialog = dialog;
         this.host = fragment;
@@ -42,7 +42,7 @@ public final class LanguageRadioListener implements RadioGroup.OnCheckedChangeLi
             case 0:
                 Dialog mDialog = dialog;
                 MainActivity mContext = (MainActivity) host;
-                LanguageDialogBinding2 dialogBinding = this.dialogBinding;
+                LanguageDialogBaseBinding dialogBinding = this.dialogBinding;
                 int i = MainActivity.DEFAULT_LANGUAGE_POSITION;
 
                 // The checked button is looked up through the dialog.
@@ -115,7 +115,7 @@ public final class LanguageRadioListener implements RadioGroup.OnCheckedChangeLi
             default:
                 Dialog mDialog1 = dialog;
                 HomeFragment mContext1 = (HomeFragment) host;
-                LanguageDialogBinding2 dialogBinding1 = this.dialogBinding;
+                LanguageDialogBaseBinding dialogBinding1 = this.dialogBinding;
                 int i3 = HomeFragment.DEFAULT_INDEX;
 
                 View viewFindViewById1 = mDialog1.findViewById(checkedId);

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.galverix.calculator.measurement.R;
 
-public class LanguageDialogBindingImpl extends LanguageDialogBinding2 {
+public class LanguageDialogBindingImpl extends LanguageDialogBaseBinding {
 
     /**
      * Maps each layout ID to its slot in the bindings array. Slot 0 is kept for the root view, so

@@ -18,7 +18,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
 import adapter.HomeMenuAdapter;
-import app.binding.LanguageDialogBinding2;
+import app.binding.LanguageDialogBaseBinding;
 import app.ui.adapter.ItemClickListener;
 import app.ui.dialog.LanguageSelectListener;
 
@@ -79,7 +79,7 @@ public final class HomeItemClickListener implements ItemClickListener {
                     null,
                     false
             );
-            LanguageDialogBinding2 dialogBinding = (LanguageDialogBinding2) binding;
+            LanguageDialogBaseBinding dialogBinding = (LanguageDialogBaseBinding) binding;
 
             // This must run before setContentView; Android throws once the content has been set.
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -34,7 +34,7 @@ import androidx.navigation.ui.NavigationUI;
 import com.google.android.material.navigation.NavigationView;
 
 import app.binding.DialogBinding;
-import app.binding.LanguageDialogBinding2;
+import app.binding.LanguageDialogBaseBinding;
 import app.binding.MainDrawerBinding;
 import listeners.DismissDialogListener;
 import listeners.LanguageRadioListener;
@@ -206,7 +206,7 @@ public final class MainActivity extends LocalizedActivity implements NavigationV
             }
             case R.id.nav_language:{
                 final Dialog dialog = new Dialog(MainActivity.this);
-                LanguageDialogBinding2 languageDialogBinding = DataBindingUtil.inflate(LayoutInflater.from(MainActivity.this),R.layout.dialog_language,null,false);
+                LanguageDialogBaseBinding languageDialogBinding = DataBindingUtil.inflate(LayoutInflater.from(MainActivity.this),R.layout.dialog_language,null,false);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 languageDialogBinding.mainLayout.requestLayout();
                 ViewGroup.LayoutParams params = languageDialogBinding.mainLayout.getLayoutParams();

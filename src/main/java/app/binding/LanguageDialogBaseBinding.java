@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
  * View references for the language dialog layout. Every field is final and set once in the
  * constructor, so a binding never switches to a different view after it is built.
  */
-public abstract class LanguageDialogBinding2 extends ViewDataBinding {
+public abstract class LanguageDialogBaseBinding extends ViewDataBinding {
 
     @NonNull
     public final ImageView btnCancel;
@@ -52,7 +52,7 @@ public abstract class LanguageDialogBinding2 extends ViewDataBinding {
      * slots in exactly this order, and swapping two RadioButton parameters still compiles but
      * wires each field to another language's button.
      */
-    public LanguageDialogBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+    public LanguageDialogBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                     ImageView btnCancel, Button btnDone, ImageView imageLang, RadioGroup languageRadioGroup,
                                     LinearLayout mainLayout, RadioButton radioArabic, RadioButton radioBangla,
                                     RadioButton radioEnglish, 
