@@ -22,7 +22,7 @@ public abstract class CalculatorOptionsBaseBinding extends ViewDataBinding {
 
     public final ExtendedFloatingActionButton btnCalculate;
 
-    public final Button btnReset;
+    public final Button btnCopy;
 
     public final LinearLayout layoutUnitFirst;
 
@@ -126,7 +126,7 @@ public abstract class CalculatorOptionsBaseBinding extends ViewDataBinding {
      * wrong view. contentLayout keeps its slot between labelSecondB and labelSecondC.
      */
     public CalculatorOptionsBaseBinding(Object bindingComponent, View root, int localFieldCount
-        , ExtendedFloatingActionButton btnCalculate, Button btnReset, LinearLayout layoutUnitFirst
+        , ExtendedFloatingActionButton btnCalculate, Button btnCopy, LinearLayout layoutUnitFirst
         , Button btnShare, LinearLayout layoutUnitSecond, LinearLayout layoutOptionsFirst
         , LinearLayout layoutOptionsSecond, CheckBox checkBoxFirst, CheckBox checkBoxSecond
         , TextInputLayout inputFirstA, TextInputLayout inputFirstB, LinearLayout layoutOptionsThird
@@ -142,7 +142,7 @@ public abstract class CalculatorOptionsBaseBinding extends ViewDataBinding {
         , LinearLayout layoutExtra, TextInputLayout inputExtraA, TextInputLayout inputExtraB) {
         super(bindingComponent, root, localFieldCount);
         this.btnCalculate = btnCalculate;
-        this.btnReset = btnReset;
+        this.btnCopy = btnCopy;
         this.layoutUnitFirst = layoutUnitFirst;
         this.btnShare = btnShare;
         this.layoutUnitSecond = layoutUnitSecond;

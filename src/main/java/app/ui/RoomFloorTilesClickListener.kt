@@ -98,11 +98,11 @@ class RoomFloorTilesClickListener(
                         // 2×2 = 4 gives 30. roundToInt rounds to nearest with ties upward, so 30.4
                         // shows 30. A zero tile area gives Infinity, which becomes Int.MAX_VALUE.
                         // 0/0 gives NaN, which throws and is caught.
-                        fragment.mLastDdUnitPos =
+                        fragment.mTilesCount =
                             (fragment.mRoomLength * fragment.mRoomWidth / (fragment.mTilesLength * fragment.mTilesWidth)).roundToInt()
                         val binding = fragment.binding as TileCalculatorBaseBinding
                         binding.tvResults.text =
-                            fragment.getLocalResources().getString(R.string.tiles) + ": " + fragment.mLastDdUnitPos
+                            fragment.getLocalResources().getString(R.string.tiles) + ": " + fragment.mTilesCount
                     }
                 } catch (e: Exception) {
                     // NumberFormatException, ClassCastException and NaN rounding failures all land

@@ -147,10 +147,10 @@ class RoomWallTilesClickListener(
                         // roundToInt rounds to nearest with ties upward. A zero tile area gives
                         // ±Infinity, which clamps to the Int limits. NaN throws and falls to the
                         // catch.
-                        fragment.pendingCount = rawResult.roundToInt()
+                        fragment.tilesCount = rawResult.roundToInt()
                         val binding = fragment.binding as CalculatorOptionsBaseBinding
                         binding.labelSecondD.text =
-                            fragment.getLocalResources().getString(R.string.tiles) + ": " + fragment.pendingCount
+                            fragment.getLocalResources().getString(R.string.tiles) + ": " + fragment.tilesCount
                     }
                 } catch (e: Exception) {
                     // Bad numeric text, a failed cast and NaN rounding all end in this single

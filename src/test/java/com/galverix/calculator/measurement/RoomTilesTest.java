@@ -58,7 +58,7 @@ public class RoomTilesTest extends AppTestCase {
         assertEquals(View.GONE, screen.layoutOptionsThird.getVisibility());
         assertEquals("Tiles: 64", screen.labelSecondD.getText().toString());
 
-        assertCopiedAndShared(main, screen.btnReset, screen.btnShare, "Tiles: 64");
+        assertCopiedAndShared(main, screen.btnCopy, screen.btnShare, "Tiles: 64");
     }
 
     @Test

@@ -32,7 +32,7 @@ public final class RoomFloorTilesFragment extends
 
     public static final int DEFAULT_INDEX = 0;
     public String[] mUnitItems;
-    public int mLastDdUnitPos;
+    public int mTilesCount;
 
     // Variables to store room and tile dimension values
     public double mRoomLength;

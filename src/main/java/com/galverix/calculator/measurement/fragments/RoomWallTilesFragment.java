@@ -33,7 +33,7 @@ public final class RoomWallTilesFragment extends BaseBindingFragment<CalculatorO
     public double totalTileWidth, totalDoorHeight, totalDoorWidth;
     public double totalWindowHeight, totalWindowWidth;
     public int doorCount, windowCount;
-    public int pendingCount;
+    public int tilesCount;
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -56,10 +56,10 @@ public final class RoomWallTilesFragment extends BaseBindingFragment<CalculatorO
             getBinding().labelFirstF.setText(getLocalResources().getString(R.string.unit));
             updateUnitLabels();
 
-            getBinding().btnReset.setText(getLocalResources().getString(R.string.copy));
+            getBinding().btnCopy.setText(getLocalResources().getString(R.string.copy));
             // All these listeners get the same fragment; the integer passed is the only thing that
             // tells them apart. Each index from 0 to 6 is used once here.
-            getBinding().btnReset.setOnClickListener(new RoomWallTilesClickListener(this, 0));
+            getBinding().btnCopy.setOnClickListener(new RoomWallTilesClickListener(this, 0));
 
             getBinding().btnShare.setText(getLocalResources().getString(R.string.share));
             getBinding().btnShare.setOnClickListener(new RoomWallTilesClickListener(this, 1));
