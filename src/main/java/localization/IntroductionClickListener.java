@@ -27,20 +27,19 @@ public final class IntroductionClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        IntroductionActivity this$0 = this.activity;
         if (kind != 0) {
-            int nextPage = this$0.binding.viewPager.getCurrentItem() + 1;
-            PagerAdapter itemAdapter = this$0.binding.viewPager.getAdapter();
+            int nextPage = activity.binding.viewPager.getCurrentItem() + 1;
+            PagerAdapter itemAdapter = activity.binding.viewPager.getAdapter();
             // nextPage equals the count only on the last page, e.g. with 3 pages a click on index
             // 2 gives 3, so the introduction ends instead of paging.
             if (nextPage == itemAdapter.getCount()) {
-                this$0.markIntroShown();
+                activity.markIntroShown();
                 return;
             }
-            ViewPager viewPager = this$0.binding.viewPager;
+            ViewPager viewPager = activity.binding.viewPager;
             viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
         } else {
-            this$0.markIntroShown();
+            activity.markIntroShown();
         }
     }
 }
