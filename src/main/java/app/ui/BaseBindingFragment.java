@@ -74,7 +74,7 @@ public class BaseBindingFragment<T extends ViewDataBinding> extends Fragment {
             String code = sharedPreferences.getString("languageCodeValue", "en");
             // From API 24 a configured context supplies the localized resources; older versions
             // update the shared Resources in place.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 Locale locale = new Locale(code);
                 // Locale.setDefault changes the default for the whole process, not only this
                 // fragment.

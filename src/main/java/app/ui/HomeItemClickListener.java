@@ -3,6 +3,7 @@ package app.ui;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.util.DisplayMetrics;
@@ -89,7 +90,7 @@ public final class HomeItemClickListener implements ItemClickListener {
             DisplayMetrics displayMetrics = new DisplayMetrics();
             // From API 30 the real metrics of the activity's display are used, which include
             // system bars, so the width basis can differ between versions.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 Display display = activity.getDisplay();
                 // If getDisplay() returns null the metrics stay zero, and the dialog width becomes
                 // 0.
@@ -107,7 +108,7 @@ public final class HomeItemClickListener implements ItemClickListener {
             dialog.setCanceledOnTouchOutside(true);
             Window window = dialog.getWindow();
             // A transparent window background means only the layout's own background is drawn.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
             dialog.setContentView(dialogBinding.getRoot());
             SharedPreferences sharedPreferences = fragment.requireContext().getSharedPreferences(

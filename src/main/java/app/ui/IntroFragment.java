@@ -65,7 +65,7 @@ public final class IntroFragment extends BaseBindingFragment<IntroScreenBinding>
         DisplayMetrics displayMetrics = new DisplayMetrics();
         // On API 30 and above the activity's own display supplies real metrics. If that display is
         // null, the metrics stay zero and the image height becomes 0.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Display display = activity.getDisplay();
             if (display != null) {
                 display.getRealMetrics(displayMetrics);

@@ -143,7 +143,7 @@ public final class MainActivity extends LocalizedActivity implements NavigationV
                    Window window = dialog.getWindow();
                    assert window != null;
                    DisplayMetrics displayMetrics = new DisplayMetrics();
-                   if (Build.VERSION.SDK_INT >= 30) {
+                   if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                        Display display = getDisplay();
                        if (display != null) {
                            display.getRealMetrics(displayMetrics);
@@ -211,7 +211,7 @@ public final class MainActivity extends LocalizedActivity implements NavigationV
                 languageDialogBinding.mainLayout.requestLayout();
                 ViewGroup.LayoutParams params = languageDialogBinding.mainLayout.getLayoutParams();
                 DisplayMetrics displayMetrics = new DisplayMetrics();
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     Display display = getDisplay();
                     if (display != null) {
                         display.getRealMetrics(displayMetrics);
@@ -271,7 +271,7 @@ public final class MainActivity extends LocalizedActivity implements NavigationV
         }
         // The drawer is closed after every item, handled or not. Returning true marks the item as
         // selected.
-        binding.drawerLayout.closeDrawer(8388611);
+        binding.drawerLayout.closeDrawer(GravityCompat.START);
         return true;
     }
 }
