@@ -24,7 +24,7 @@ public class CalculatorPanelBinding extends CalculatorOptionsBaseBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         // Slot 0 is the root view, so the IDs start at 1. The highest slot, 43, has to stay below
-        // the count of 44 passed to h.
+        // the count of 44 passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.topPanel, 1);
         sViewsWithIds.put(R.id.tvResults, 2);
@@ -72,7 +72,8 @@ public class CalculatorPanelBinding extends CalculatorOptionsBaseBinding  {
     }
 
     /**
-     * Starts at -1 so every bit is set before the constructor runs; e then replaces it with 0x1.
+     * Starts at -1 so every bit is set before the constructor runs; invalidateAll then replaces
+     * it with 0x1.
      */
     public long mDirtyFlags = -1L;
 
